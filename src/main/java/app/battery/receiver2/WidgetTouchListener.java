@@ -1,0 +1,117 @@
+package app.battery.receiver2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import app.overlay.OverlayHelper;
+
+import com.alnerel.melrinia.AppService.BatteryService;
+import com.alnerel.melrinia.MainActivity;
+
+/**
+ * Drags the floating widget. A press shorter than 300 ms counts as a tap, and dropping the widget
+ * on the close target removes it.
+ */
+public final class WidgetTouchListener implements View.OnTouchListener {
+    public int startWindowX;
+    public int startWindowY;
+    public float startTouchX;
+    public float startTouchY;
+    public long touchDownTime;
+    public final WindowManager.LayoutParams layoutParams;
+    public final BatteryService service;
+
+    public WidgetTouchListener(WindowManager.LayoutParams layoutParams, BatteryService service) {
+        this.layoutParams = layoutParams;
+        this.service = service;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        long idleMs;
+        switch (event.getAction()) {
+            // ACTION_DOWN records where the window and the finger started. Moves are measured from
+            // this point, so the window does not drift.
+            case 0:
+                this.touchDownTime = System.currentTimeMillis();
+                this.startWindowX = this.layoutParams.x;
+                this.startWindowY = this.layoutParams.y;
+                this.startTouchX = event.getRawX();
+                this.startTouchY = event.getRawY();
+                return true;
+            // ACTION_UP.
+            case 1:
+                idleMs = System.currentTimeMillis() - this.touchDownTime;
+                // a short press counts as a tap
+                if (idleMs < (long) 300) {
+                    if (OverlayHelper.playButton.getVisibility() == View.VISIBLE) {
+                        Context context = (Context) this.service;
+                        Intent intent = new Intent("com.alnerel.melrinia.mpCMD");
+                        context.sendBroadcast(intent);
+                    }
+
+                    if (OverlayHelper.menuView.getVisibility() == View.VISIBLE && OverlayHelper.playButton.getVisibility() != View.VISIBLE) {
+                        if (!MainActivity.isResumed) {
+                            Intent resumeIntent = new Intent((Context) this.service, MainActivity.class);
+                            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK is needed
+                            // because the activity is started from a service, not an activity.
+                            resumeIntent.setFlags(335544320);
+                            ((Context) this.service).startActivity(resumeIntent);
+                        }
+                    }
+                }
+
+                // The close target is hidden on every release, tap or drag.
+                OverlayHelper.closeView.setVisibility(View.GONE);
+                int[] obsXY = new int[2];
+                int[] closeXY = new int[2];
+                OverlayHelper.overlayView.getLocationOnScreen(obsXY);
+                OverlayHelper.closeView.getLocationOnScreen(closeXY);
+                int IconCenterX = obsXY[0] + (OverlayHelper.overlayView.getWidth() / 2);
+                int IconCenterY = obsXY[1] + (OverlayHelper.overlayView.getHeight() / 2);
+                int closeCenterX = closeXY[0] + (OverlayHelper.closeView.getWidth() / 2);
+                int closeCenterY = closeXY[1] + (OverlayHelper.closeView.getHeight() / 2);
+                // Distance between the two centres. For example, centres at (100,200) and
+                // (130,240) are 50 px apart, which counts as a drop only if the close view is
+                // wider than 100 px.
+                double distance = Math.sqrt(Math.pow((double) (IconCenterX - closeCenterX), 2.0) + Math.pow((double) (IconCenterY - closeCenterY), 2.0));
+                // dropped onto the close target: remove the widget and turn it off
+                if (distance < (double) (OverlayHelper.closeView.getWidth() / 2)) {
+                    View removedView;
+                    if (OverlayHelper.overlayView != null) {
+                        removedView = OverlayHelper.overlayView;
+                        OverlayHelper.windowManager.removeView(removedView);
+                        OverlayHelper.overlayView = null;
+                    }
+
+                    if (OverlayHelper.closeView != null) {
+                        removedView = OverlayHelper.closeView;
+                        OverlayHelper.windowManager.removeView(removedView);
+                        OverlayHelper.closeView = null;
+                    }
+
+                    OverlayHelper.settings.putBoolean("switchWidget", false);
+                }
+
+                return true;
+            // ACTION_MOVE moves the window by the raw finger offset since the press began.
+            case 2:
+                this.layoutParams.x = this.startWindowX + (int) (event.getRawX() - this.startTouchX);
+                this.layoutParams.y = this.startWindowY + (int) (event.getRawY() - this.startTouchY);
+                OverlayHelper.windowManager.updateViewLayout(OverlayHelper.overlayView, this.layoutParams);
+                idleMs = System.currentTimeMillis() - this.touchDownTime;
+                // The close target appears only once the press has outlasted the tap threshold.
+                if (idleMs > 300L) {
+                    OverlayHelper.closeView.setVisibility(View.VISIBLE);
+                }
+
+                return true;
+            default:
+                // Other actions are not consumed.
+                return false;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.melrinia.listeners;
+
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.alnerel.melrinia.SettingsActivity;
+
+import java.util.Objects;
+
+/**
+ * Result callback for the settings screen. Mode 0 rechecks notification access and any other mode
+ * rechecks the overlay permission. Both only update the UI and the service.
+ */
+public final class SettingsStateCallback implements d.b_2 {
+    public final SettingsActivity activity;
+    public final int mode;
+
+    public SettingsStateCallback(SettingsActivity settingsActivity, int i) {
+        this.mode = i;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SettingsActivity settingsActivity = this.activity;
+        int i = this.mode;
+        d.a_2 result = (d.a_2) obj;
+        switch (i) {
+            case 0:
+                // With notifications on, the icon turns to the enabled image. A service check is
+                // scheduled only when the battery service is not already running. With
+                // notifications off, only the icon changes.
+                if (settingsActivity.settingsHelper.areNotificationsEnabled2()) {
+                    settingsActivity.batteryStatusIcon.setImageDrawable(A2.a_2.l(settingsActivity, 2131230968));
+                    if (settingsActivity.settingsHelper.isBatteryServiceRunning()) {
+                        return;
+                    }
+                    settingsActivity.settingsHelper.scheduleServiceCheck();
+                    return;
+                }
+                settingsActivity.batteryStatusIcon.setImageDrawable(A2.a_2.l(settingsActivity, 2131230969));
+                return;
+            default:
+                int i2 = SettingsActivity.initialValue;
+                Objects.requireNonNull(settingsActivity);
+                // The overlay permission decides both the icon and whether the overlay row is
+                // shown. A running service is told at once to show the bubble. A stopped one gets
+                // a scheduled service check instead.
+                if (Settings.canDrawOverlays(settingsActivity)) {
+                    settingsActivity.overlayStatusIcon.setImageDrawable(A2.a_2.l(settingsActivity, 2131230968));
+                    settingsActivity.overlayRow.setVisibility(0);
+                    if (!settingsActivity.settingsHelper.isBatteryServiceRunning()) {
+                        settingsActivity.settingsHelper.scheduleServiceCheck();
+                        return;
+                    } else {
+                        Intent intent = new Intent("com.alnerel.melrinia.mpCMD");
+                        intent.putExtra("cmd", "SHOW_BUBBLE");
+                        settingsActivity.sendBroadcast(intent);
+                        return;
+                    }
+                } else {
+                    settingsActivity.overlayStatusIcon.setImageDrawable(A2.a_2.l(settingsActivity, 2131230969));
+                    settingsActivity.overlayRow.setVisibility(8);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.melrinia.listeners;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.animation.AnimationUtils;
+
+import com.alnerel.melrinia.StartActivity;
+
+import work.Controller;
+
+/**
+ * Start-screen task run through Controller. batteryCapacity starts at 0 and holds whatever
+ * loadBatteryCapacity last stored, which showStartScreen reads.
+ */
+public final class StartAnimationTask extends Controller {
+    public final StartActivity activity;
+    public int batteryCapacity;
+
+    public StartAnimationTask(StartActivity startActivity, Activity activity) {
+        super(activity);
+        this.activity = startActivity;
+        this.batteryCapacity = 0;
+    }
+
+    @Override
+    public final void loadBatteryCapacity() {
+        StartActivity startActivity = this.activity;
+        // The capacity is truncated to an int, so a value below 1 reads as 0.
+        this.batteryCapacity = (int) startActivity.settingsHelper.getBatteryCapacity();
+        // This sleeps the calling thread for 800 ms.
+        StartActivity.sleepMillis(800);
+    }
+
+    @Override
+    public final void showStartScreen() {
+        int i = this.batteryCapacity;
+        StartActivity startActivity = this.activity;
+        // A capacity of 0 hides the spinner and shows the icon without changing its image or
+        // fading it in.
+        if (i != 0) {
+            startActivity.progressBar4.setVisibility(8);
+            startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, 2130771996);
+            startActivity.fadeAnimation.setDuration(startActivity.iconFadeDuration);
+            startActivity.batteryIcon4.setAnimation(startActivity.fadeAnimation);
+            startActivity.batteryIcon4.setImageResource(2131230968);
+            startActivity.batteryIcon4.setVisibility(0);
+        } else {
+            startActivity.progressBar4.setVisibility(8);
+            startActivity.batteryIcon4.setVisibility(0);
+        }
+        // A separate animation is loaded here because calling setDuration on the icon's animation
+        // would also change the icon's fade.
+        startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, 2130771996);
+        startActivity.fadeAnimation.setDuration(startActivity.textFadeDuration);
+        startActivity.messageText.setAnimation(startActivity.fadeAnimation);
+        startActivity.messageText.setText(startActivity.getResources().getString(2131951647));
+        // The start button becomes clickable only after the screen has been set up.
+        startActivity.startButtonLayout.setClickable(true);
+        Log.i("Battery Cap", "is:" + this.batteryCapacity);
+    }
+}

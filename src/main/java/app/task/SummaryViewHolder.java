@@ -1,0 +1,20 @@
+package app.task;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import recycler.ViewHolder;
+
+/**
+ * Holder for position 0. Its fields are filled in UsageAdapter.onCreateViewHolder.
+ */
+public final class SummaryViewHolder extends ViewHolder {
+    public CardView card;
+    public TextView summaryText;
+
+    public SummaryViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,63 @@
+package app.transition;
+
+import android.view.View;
+
+/**
+ * Type 0 restores a view's transition alpha and type 1 runs another transition's animators. Any
+ * other type, including the default 2, tracks an AnimationState.
+ */
+public final class TransitionAction extends TransitionListenerAdapter {
+    public final int type;
+    public Object target;
+
+    public TransitionAction() {
+        type = 2;
+    }
+
+    public TransitionAction(int type, Object t) {
+        this.type = type;
+        this.target = t;
+    }
+
+    @Override
+    public void onTransitionStart(Transition transition) {
+        switch (type) {
+            case 2:
+                AnimationState animationState = (AnimationState) target;
+                // The started flag makes several transitions sharing one state start it only once.
+                if (!animationState.started) {
+                    animationState.start();
+                    animationState.started = true;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTransitionEnd(Transition transition) {
+        switch (type) {
+            case 1:
+                ((Transition) target).runAnimators();
+                transition.removeListener(this);
+                break;
+            case 0:
+                View view = (View) target;
+                ViewUtils.setTransitionAlpha(view, 1);
+                ViewUtils.impl.getClass();
+                transition.removeListener(this);
+                break;
+            default:
+                AnimationState animationState = (AnimationState) target;
+                // The state ends only when the last pending transition finishes. pendingCount must
+                // match the number of listening transitions.
+                animationState.pendingCount--;
+                if (animationState.pendingCount == 0) {
+                    animationState.started = false;
+                    animationState.end();
+                }
+                transition.removeListener(this);
+        }
+    }
+}
