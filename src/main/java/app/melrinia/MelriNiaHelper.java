@@ -56,7 +56,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 /**
  * One class serves several unrelated roles chosen by kind; each constructor fixes kind, and the
@@ -202,7 +202,7 @@ public final class MelriNiaHelper implements H2.Q_2 {
     /**
      * Uses the same pattern that minutesSince parses.
      */
-    public static String getCurrentTime() {
+    public static String currentTimeString() {
         Calendar instance = Calendar.getInstance();
         String time = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(instance.getTime());
         Log.i("Current Time", "is: " + time);
@@ -285,7 +285,7 @@ public final class MelriNiaHelper implements H2.Q_2 {
         return layerDrawable;
     }
 
-    public static boolean isDarkMode(g.h activity) {
+    public static boolean isDarkMode(base.HostActivity activity) {
         // Any masked uiMode value other than 32, including undefined, counts as light.
         return (activity.getResources().getConfiguration().uiMode & 48) == 32;
     }
@@ -371,7 +371,7 @@ public final class MelriNiaHelper implements H2.Q_2 {
      * Clears TempAlarmRecently once at least 3 minutes have passed since tempTimeAlarm. A stored
      * time that cannot be parsed makes this throw a RuntimeException.
      */
-    public void checkTempAlarm() {
+    public void checkTempAlarm() throws ParseException {
         PreferenceStore preferences = (PreferenceStore) this.appContext;
         try {
             StringBuilder sb = new StringBuilder();
@@ -557,7 +557,7 @@ public final class MelriNiaHelper implements H2.Q_2 {
         return false;
     }
 
-    public boolean areNotificationsEnabled() {
+    public boolean areNotificationsEnabled2() {
         if (((NotificationManager) ((Context) this.context).getSystemService("notification")).areNotificationsEnabled()) {
             return true;
         }

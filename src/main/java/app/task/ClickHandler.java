@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 
 import appcompat.AlertController;
-import appcompat.HostActivity;
+import base.HostActivity;
 
 import bottomnav.BottomNavigationMenuView;
 
@@ -24,8 +24,6 @@ import navigation.NavigationItemView;
 import navigation.NavigationMenuView;
 
 import view.ActionModeBase;
-
-import widget.ExpandedMenuPresenter;
 
 // Click listener whose action is chosen by kind.
 public final class ClickHandler implements View.OnClickListener {
@@ -96,11 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Collapses the toolbar's expanded action view. A null presenter or no expanded
                 // item does nothing.
-                ExpandedMenuPresenter presenter = ((Toolbar) target).T;
-                MenuItemImpl expandedItem = presenter == null ? null : presenter.currentExpandedItem;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                ((Toolbar) target).collapseActionView();
         }
     }
 

@@ -6,8 +6,7 @@ import app.melrinia.listeners.PermissionClickListener;
 
 import app.transport.backend.DialogDismissClickListener;
 
-import appcompat.AlertParams;
-import appcompat.AppDialog;
+import g.b_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -26,7 +25,7 @@ import androidx.fragment.app.v_2;
 
 import com.alnerel.melrinia.R;
 
-import dialogs.DialogBuilder;
+import W0.t_2;
 
 /**
  * Kind 0 opens the battery usage settings. Any other kind shows the custom permission dialog.
@@ -83,24 +82,24 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 Button alertButtonNo = (Button) view.findViewById(negativeId);
 
                 // setting fonts
-                typeface1 = (Typeface) melriNiaHelper.titleTypeface;
+                typeface1 = (Typeface) melriNiaHelper.store;
                 // alertSubInfo keeps the layout's typeface. Only the title and info are changed.
                 alertTitle.setTypeface(typeface1);
-                typeface2 = (Typeface) melriNiaHelper.bodyTypeface;
+                typeface2 = (Typeface) melriNiaHelper.value;
                 alertInfo.setTypeface(typeface2);
 
                 // dialog builder with the custom view
-                DialogBuilder builder2 = new DialogBuilder(context);
-                AlertParams dialogParam = (AlertParams) builder2.params;
-                dialogParam.view = view;
+                t_2 builder2 = new t_2(context);
+                b_2 dialogParam = (b_2) builder2.k;
+                dialogParam.j = view;
                 // linked AlertDialog Builder to custom layout view.
-                dialogParam.cancelable = false;
+                dialogParam.f = false;
                 // set as false to avoid onBackPressed to close the dialog.
-                builder2.create();
+                builder2.b();
 
-                AppDialog alertDialog;
+                g.e alertDialog;
                 // This is the dialog wired to both buttons and shown below.
-                alertDialog = builder2.create();
+                alertDialog = builder2.b();
 
                 // dialog button listener.
                 alertButtonYes.setOnClickListener(new PermissionClickListener(melriNiaHelper, alertDialog, 1));

@@ -177,7 +177,7 @@ public final class TaskDispatcher implements Runnable {
                 System.out.println(endFormat.format(endDate));
                 Log.i("USAGE TIME", "start:" + startText + " end: " + endFormat.format(endDate));
                 // Interval 0 is INTERVAL_DAILY.
-                List<UsageStats> queryUsageStats = ((UsageStatsManager) ((g.HostActivity) appListLoader.i).getSystemService("usagestats")).queryUsageStats(0, timeInMillis, currentTimeMillis);
+                List<UsageStats> queryUsageStats = ((UsageStatsManager) ((base.HostActivity) appListLoader.i).getSystemService("usagestats")).queryUsageStats(0, timeInMillis, currentTimeMillis);
                 HashMap<String, UsageStats> hashMap = new HashMap<>();
                 for (UsageStats usageStats : queryUsageStats) {
                     // Entries with zero foreground time are dropped, and repeated packages are
@@ -210,17 +210,17 @@ public final class TaskDispatcher implements Runnable {
                     // Apps missing either a label or an icon are left out of the list.
                     if (label != null && icon != null) {
                         AppUsageItem appUsageItem = new AppUsageItem();
-                        appUsageItem.a = appPackage;
-                        appUsageItem.e = (int) stats.getTotalTimeInForeground();
-                        appUsageItem.b = label;
+                        appUsageItem.title = appPackage;
+                        appUsageItem.sizeBytes = (int) stats.getTotalTimeInForeground();
+                        appUsageItem.subtitle = label;
                         int totalTimeInForeground = (int) stats.getTotalTimeInForeground();
                         // For example, 3,725,000 ms gives 1 h, 2 m, 5 s and is shown as "01h 02m
                         // 05s". Below one hour it becomes "MMm SSs".
                         int minutes = (totalTimeInForeground / 60000) % 60;
                         int seconds = (totalTimeInForeground / 1000) % 60;
                         int hours = (totalTimeInForeground / 3600000) % 24;
-                        appUsageItem.c = hours == 0 ? String.format("%02dm %02ds", Integer.valueOf(minutes), Integer.valueOf(seconds)) : String.format("%02dh %02dm %02ds", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds));
-                        appUsageItem.d = icon;
+                        appUsageItem.detail = hours == 0 ? String.format("%02dm %02ds", Integer.valueOf(minutes), Integer.valueOf(seconds)) : String.format("%02dh %02dm %02ds", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds));
+                        appUsageItem.icon = icon;
                         arrayList.add(appUsageItem);
                     }
                 }
@@ -336,7 +336,7 @@ public final class TaskDispatcher implements Runnable {
             case 7:
                 T0.k_2 foregroundFuture = (T0.k_2) this.second;
                 try {
-                    foregroundFuture.k(((Worker) this.first).getForegroundInfo());
+                    foregroundFuture.k(((Worker) this.first).getForegroundInfoAsync().get());
                     return;
                 } catch (Throwable t) {
                     foregroundFuture.l(t);

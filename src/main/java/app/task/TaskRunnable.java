@@ -1,6 +1,6 @@
 package app.task;
 
-import C.Controller;
+import tasks.Controller;
 
 import H0.ResultCallback;
 
@@ -17,12 +17,10 @@ import H2.FormTask;
 import H2.Provider;
 import H2.W_2;
 
-import I0.WorkResult;
-
 import L2.LazyHolder;
 import L2.LazyValue;
 
-import N.ViewPropertyCompat;
+import core.ViewPropertyCompat;
 
 import R0.ConsentCallback;
 import R0.ContentFactory;
@@ -39,7 +37,7 @@ import W0.TaskWrapper;
 import W0.Tokens;
 
 import Z1.AdCallbackProxy;
-import Z1.MelriNiaHelper;
+import app.melrinia.MelriNiaHelper;
 import Z1.InterstitialAdHolder;
 import Z1.NativeAdHolder;
 import Z1.RewardedAdHolder;
@@ -81,7 +79,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import d2.AdLog;
 
-import g.HostActivity;
+import base.HostActivity;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -139,32 +137,32 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 TaskDispatcher taskDispatcher = (TaskDispatcher) this.target;
                 // When o() is false, no adapter is built and the progress bar is left as it is.
-                if (!((UsageAccessFragment) taskDispatcher.fragment).o()) {
+                if (!((UsageAccessFragment) taskDispatcher.first).o()) {
                     Log.w("Recycler Adapter", "Fragment no longer added, skipping adapter creation");
                     return;
                 }
                 Log.i("Recycler Adapter", "Create RecyclerAdapter");
-                UsageAccessFragment usageAccessFragment = (UsageAccessFragment) taskDispatcher.fragment;
+                UsageAccessFragment usageAccessFragment = (UsageAccessFragment) taskDispatcher.first;
                 HostActivity hostActivity = usageAccessFragment.J();
-                ArrayList arrayList = usageAccessFragment.usageItems;
-                PdfDictionary pdfDictionary = new PdfDictionary();
+                ArrayList arrayList = usageAccessFragment.items;
+                UsageAdapter pdfDictionary = new UsageAdapter();
                 pdfDictionary.activity = hostActivity;
                 pdfDictionary.items = arrayList;
                 Typeface.createFromAsset(hostActivity.getAssets(), "fonts/Poppins-Bold.ttf");
                 pdfDictionary.typeface = Typeface.createFromAsset(hostActivity.getAssets(), "fonts/Poppins-SemiBold.ttf");
                 int sum = 0;
-                // Sums usageTime over all items, so an empty list gives a total of 0. The total is
+                // Sums sizeBytes over all items, so an empty list gives a total of 0. The total is
                 // narrowed to int at each step.
                 for (int index = 0; index < pdfDictionary.items.size(); index++) {
-                    sum = (int) (((AppUsageItem) pdfDictionary.items.get(index)).usageTime + sum);
+                    sum = (int) (((AppUsageItem) pdfDictionary.items.get(index)).sizeBytes + sum);
                 }
-                Log.i("SUM", "The Sum of all the numbers is " + sum + " convert: " + PdfDictionary.formatDuration(sum));
+                Log.i("SUM", "The Sum of all the numbers is " + sum + " convert: " + UsageAdapter.formatDuration(sum));
                 pdfDictionary.totalSize = sum;
                 usageAccessFragment.adapter = pdfDictionary;
                 usageAccessFragment.recyclerView.setAdapter(usageAccessFragment.adapter);
                 usageAccessFragment.recyclerView.setNestedScrollingEnabled(false);
                 // 8 is View.GONE, so the progress bar is hidden once the adapter is attached.
-                usageAccessFragment.progressBar.setVisibility(8);
+                usageAccessFragment.progressLayout.setVisibility(8);
                 return;
             case 1:
                 DashboardFragment dashboardFragment = (DashboardFragment) this.target;
@@ -188,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // A false polarity preference flips the sign. The default, true, keeps the reading
                 // as it is.
-                if (!((SharedPreferences) dashboardFragment.batteryHelper.appContext).getBoolean("positiveChargingPolarity", true)) {
+                if (!((SharedPreferences) dashboardFragment.sharedPreferences.preferences).getBoolean("positiveChargingPolarity", true)) {
                     currentValue *= -1.0d;
                 }
                 // The zero test looks at the raw reading, not the scaled value. So currentMa is 0
@@ -209,7 +207,7 @@ public final class TaskRunnable implements Runnable {
                 if (Math.abs(averageCurrent / 1000) < 5.2d) {
                     averageValue = averageCurrent * 1000;
                 }
-                if (!((SharedPreferences) dashboardFragment.batteryHelper.appContext).getBoolean("positiveChargingPolarity", true)) {
+                if (!((SharedPreferences) dashboardFragment.sharedPreferences.preferences).getBoolean("positiveChargingPolarity", true)) {
                     averageValue *= -1.0d;
                 }
                 double averageMa = (averageCurrent == 0 || averageCurrent == Integer.MIN_VALUE) ? 0.0d : averageValue / 1000.0d;
@@ -446,7 +444,7 @@ public final class TaskRunnable implements Runnable {
                     // When this check is true, the listener is called with null and no form is
                     // loaded.
                     if (((W_2) ((Provider) AdsComponent.c(mainActivity).o).a()).a()) {
-                        consentFormListener.a(null);
+                        consentFormListener.onConsentFormResult(null);
                         return;
                     }
                     FormLoader formLoader = (FormLoader) ((Provider) AdsComponent.c(mainActivity).m).a();
@@ -491,18 +489,6 @@ public final class TaskRunnable implements Runnable {
                 mainActivity.initAds();
                 mainActivity.loadInterstitialAd();
                 return;
-            case 5:
-                Worker worker = (Worker) this.target;
-                try {
-                    // Any Throwable from doWork, errors included, goes to worker.m.l instead of
-                    // propagating out of run.
-                    WorkResult result = worker.doWork();
-                    worker.m.k(result);
-                    return;
-                } catch (Throwable throwable) {
-                    worker.m.l(throwable);
-                    return;
-                }
             case 6:
                 // j is read and used only while lock l is held.
                 synchronized (((LazyHolder) this.target).l) {
@@ -561,7 +547,7 @@ public final class TaskRunnable implements Runnable {
                     // truncates toward zero.
                     int scrollDelta = (int) (elapsed * ((rampValue * 4.0f) + ((-4.0f) * rampValue * rampValue)) * deltaAnimator.d);
                     scrollController.y.scrollListBy(scrollDelta);
-                    WeakHashMap weakHashMap = ViewPropertyCompat.a;
+                    WeakHashMap weakHashMap = ViewPropertyCompat.animatorMap;
                     // Each frame reposts this same runnable. The loop stops only through the
                     // returns that clear w.
                     scrollController.k.postOnAnimation(this);
@@ -569,19 +555,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 8:
-                T2.d_2 bottomSheetCallback = (T2.d_2) this.target;
-                bottomSheetCallback.c = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) bottomSheetCallback.e;
-                ScrollState scrollState = bottomSheetBehavior.M;
-                if (scrollState != null && scrollState.f()) {
-                    bottomSheetCallback.a(bottomSheetCallback.b);
-                    return;
-                } else if (bottomSheetBehavior.L == 2) {
-                    bottomSheetBehavior.A(bottomSheetCallback.b);
-                    return;
-                } else {
-                    return;
-                }
+                return;
             case 9:
                 ((ScrollState) this.target).n(0);
                 return;
@@ -771,25 +745,11 @@ public final class TaskRunnable implements Runnable {
                 stateView.drawableStateChanged();
                 return;
             case 28:
-                SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-                // The keyboard is requested only once per set of n, with flag 0, and n is then
-                // cleared.
-                if (searchAutoComplete.n) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.n = false;
-                    return;
-                }
                 return;
             default:
                 // Every type with no case of its own, out-of-range values included, ends up here,
                 // so target must then be a Toolbar.
-                ActionMenuView actionMenuView = ((Toolbar) this.target).i;
-                if (actionMenuView != null) {
-                    l.l_2 presenter = actionMenuView.B;
-                    if (presenter != null) {
-                        presenter.o();
-                    }
-                }
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
         }
     }

@@ -24,6 +24,8 @@ import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnerel.melrinia.R;
+
 import storage.PreferenceStore;
 
 import java.util.ArrayList;
@@ -32,8 +34,8 @@ import java.util.concurrent.Executors;
 
 import databinding.FragmentUsageBinding;
 
-import util.AppListLoader;
-import util.ViewFinder;
+import R0.AppListLoader;
+import views.ViewUtils;
 
 /**
  * Shows whether the app holds usage-stats access, with cards that open the matching system
@@ -75,38 +77,38 @@ public class UsageAccessFragment extends t_2 {
         // Each lookup first sets this ID, so if the chain stops early the thrown message names the
         // first view that was not found.
         int missingViewId = R.id.dashboard;
-        CardView dashboardCard = (CardView) ViewFinder.findChildById(view, R.id.dashboard);
+        CardView dashboardCard = (CardView) ViewUtils.findChildViewById(view, R.id.dashboard);
         if (dashboardCard != null) {
             missingViewId = R.id.history;
-            CardView historyCard = (CardView) ViewFinder.findChildById(view, R.id.history);
+            CardView historyCard = (CardView) ViewUtils.findChildViewById(view, R.id.history);
             if (historyCard != null) {
                 missingViewId = R.id.icon;
-                if ((AppCompatImageView) ViewFinder.findChildById(view, R.id.icon) != null) {
+                if ((AppCompatImageView) ViewUtils.findChildViewById(view, R.id.icon) != null) {
                     missingViewId = R.id.icon_popup;
-                    if ((AppCompatImageView) ViewFinder.findChildById(view, R.id.icon_popup) != null) {
+                    if ((AppCompatImageView) ViewUtils.findChildViewById(view, R.id.icon_popup) != null) {
                         missingViewId = R.id.inner;
-                        if ((LinearLayout) ViewFinder.findChildById(view, R.id.inner) != null) {
+                        if ((LinearLayout) ViewUtils.findChildViewById(view, R.id.inner) != null) {
                             missingViewId = R.id.progress_layout;
-                            LinearLayout progressView = (LinearLayout) ViewFinder.findChildById(view, R.id.progress_layout);
+                            LinearLayout progressView = (LinearLayout) ViewUtils.findChildViewById(view, R.id.progress_layout);
                             if (progressView != null) {
                                 missingViewId = R.id.scrollview;
                                 // This view is kept as the no-access panel that C() shows when
                                 // access is denied.
-                                LinearLayout noAccessView = (LinearLayout) ViewFinder.findChildById(view, R.id.scrollview);
+                                LinearLayout noAccessView = (LinearLayout) ViewUtils.findChildViewById(view, R.id.scrollview);
                                 if (noAccessView != null) {
                                     missingViewId = R.id.usage_history_scrollview;
-                                    NestedScrollView historyScrollView = (NestedScrollView) ViewFinder.findChildById(view, R.id.usage_history_scrollview);
+                                    NestedScrollView historyScrollView = (NestedScrollView) ViewUtils.findChildViewById(view, R.id.usage_history_scrollview);
                                     if (historyScrollView != null) {
                                         missingViewId = R.id.usage_history_scrollview_progress;
-                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildById(view, R.id.usage_history_scrollview_progress);
+                                        ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, R.id.usage_history_scrollview_progress);
                                         if (progressBar != null) {
                                             missingViewId = R.id.usage_statistics_recycler_view;
-                                            RecyclerView statisticsView = (RecyclerView) ViewFinder.findChildById(view, R.id.usage_statistics_recycler_view);
+                                            RecyclerView statisticsView = (RecyclerView) ViewUtils.findChildViewById(view, R.id.usage_statistics_recycler_view);
                                             if (statisticsView != null) {
                                                 missingViewId = R.id.usage_summary;
-                                                if ((TextView) ViewFinder.findChildById(view, R.id.usage_summary) != null) {
+                                                if ((TextView) ViewUtils.findChildViewById(view, R.id.usage_summary) != null) {
                                                     missingViewId = R.id.usage_title;
-                                                    if ((TextView) ViewFinder.findChildById(view, R.id.usage_title) != null) {
+                                                    if ((TextView) ViewUtils.findChildViewById(view, R.id.usage_title) != null) {
                                                         FrameLayout rootLayout = (FrameLayout) view;
                                                         binding = new FragmentUsageBinding(rootLayout, dashboardCard, historyCard, progressView, noAccessView, historyScrollView, progressBar, statisticsView);
                                                         root = rootLayout;
@@ -114,15 +116,15 @@ public class UsageAccessFragment extends t_2 {
                                                         scrollView = historyScrollView;
                                                         progressLayout = progressView;
                                                         recyclerView = statisticsView;
-                                                        layoutManager = new LinearLayoutManager(1);
+                                                        layoutManager = new LinearLayoutManager(g());
                                                         recyclerView.setHasFixedSize(true);
                                                         recyclerView.setLayoutManager(layoutManager);
                                                         items = new ArrayList();
                                                         Context context = g();
                                                         AppListLoader loader = new AppListLoader();
-                                                        loader.context = context;
-                                                        loader.apps = new ArrayList();
-                                                        loader.packageManager = context.getPackageManager();
+                                                        loader.i = context;
+                                                        loader.j = new ArrayList();
+                                                        loader.l = context.getPackageManager();
                                                         usageLoader = loader;
                                                         FragmentUsageBinding binding = this.binding;
                                                         usageCard = binding.dashboard;

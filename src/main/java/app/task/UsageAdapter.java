@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import appcompat.HostActivity;
+import base.HostActivity;
 
 import bitmap.CenterCrop;
 import bitmap.CenterInside;

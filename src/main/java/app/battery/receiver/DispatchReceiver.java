@@ -41,7 +41,7 @@ import com.google.android.gms.internal.ads.oO;
 import com.google.android.gms.internal.ads.xp;
 import com.google.android.gms.internal.ads.y6;
 
-import overlay.BubbleOverlay;
+import widget.OverlayWidget;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -146,13 +146,13 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         batteryStatus == BatteryManager.BATTERY_STATUS_UNKNOWN;
 
                 // Update voltage
-                dashboardFragment.lastTemperature = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000.0;
+                dashboardFragment.voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000.0;
                 // EXTRA_VOLTAGE is in millivolts, so 3850 becomes 3.85. With "doubleBattery" set
                 // it becomes 7.7.
                 if (((SharedPreferences) dashboardFragment.sharedPreferences.preferences).getBoolean("doubleBattery", false)) {
-                    dashboardFragment.lastTemperature *= 2;
+                    dashboardFragment.voltage *= 2;
                 }
-                dashboardFragment.usageText.setText(dashboardFragment.decimalFormat.format(dashboardFragment.lastTemperature) + " V ");
+                dashboardFragment.usageText.setText(dashboardFragment.decimalFormat.format(dashboardFragment.voltage) + " V ");
 
                 // A stored capacity of 0, the default when the preference was never written, means
                 // use dataStore's value. The int cast drops any fraction.
@@ -164,12 +164,12 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 }
 
                 // Integer mAh split. Capacity 4000 at level 37 gives 1480 here and 2520 in
-                // batteryPlugged.
-                dashboardFragment.batteryStatus = (dashboardFragment.batteryScale * dashboardFragment.batteryLevel) / 100;
-                dashboardFragment.batteryPlugged = dashboardFragment.batteryScale - dashboardFragment.batteryStatus;
+                // missingCapacity.
+                dashboardFragment.remainingCapacity = (dashboardFragment.batteryScale * dashboardFragment.batteryLevel) / 100;
+                dashboardFragment.missingCapacity = dashboardFragment.batteryScale - dashboardFragment.remainingCapacity;
 
                 // At level 37 this is 63.
-                dashboardFragment.batteryTemp = 100 - dashboardFragment.batteryLevel;
+                dashboardFragment.missingLevel = 100 - dashboardFragment.batteryLevel;
                 break;
             }
             case 1: {
@@ -534,16 +534,16 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         if (service.overlay != null) {
                             // Each view is removed only when non-null and is then nulled, so a
                             // repeated DESTROY_BUBBLE does not remove the same view twice.
-                            if (BubbleOverlay.isActive()) {
-                                View bubbleView = BubbleOverlay.bubbleView;
+                            if (OverlayWidget.isVisible()) {
+                                View bubbleView = OverlayWidget.widgetView;
                                 if (bubbleView != null) {
-                                    BubbleOverlay.windowManager.removeView(bubbleView);
-                                    BubbleOverlay.bubbleView = null;
+                                    OverlayWidget.windowManager.removeView(bubbleView);
+                                    OverlayWidget.widgetView = null;
                                 }
-                                View overlayView = BubbleOverlay.overlayView;
+                                View overlayView = OverlayWidget.stopAlarmView;
                                 if (overlayView != null) {
-                                    BubbleOverlay.windowManager.removeView(overlayView);
-                                    BubbleOverlay.overlayView = null;
+                                    OverlayWidget.windowManager.removeView(overlayView);
+                                    OverlayWidget.stopAlarmView = null;
                                 }
                             }
                         }

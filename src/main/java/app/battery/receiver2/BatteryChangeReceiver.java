@@ -1,7 +1,7 @@
 package app.battery.receiver2;
 
 import app.melrinia.MelriNiaHelper;
-import app.overlay.OverlayHelper;
+import widget.OverlayWidget;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -69,7 +69,7 @@ public final class BatteryChangeReceiver extends BroadcastReceiver {
         if (chargePlug == 2 || chargePlug == 1 || chargePlug == 2 || chargePlug == 4) {
             status = true;
         }
-        boolean isSleepActive = ((SharedPreferences) this.service.settings.prefs).getBoolean("switchSleepMode", false);
+        boolean isSleepActive = ((SharedPreferences) this.service.settings.preferences).getBoolean("switchSleepMode", false);
         // The window is recomputed only when both times are set. Otherwise inSleepInterval keeps
         // the value from an earlier broadcast.
         if (!this.service.settings.getString("startTimeSleep").isEmpty() && !this.service.settings.getString("stopTimeSleep").isEmpty()) {
@@ -84,8 +84,8 @@ public final class BatteryChangeReceiver extends BroadcastReceiver {
                 this.disconnectAlarmPlayed = false;
                 // Levels must rise above this value before the full-battery check below can run.
                 this.lastLevel = this.service.overlayLevel;
-                if (((SharedPreferences) this.service.settings.prefs).getBoolean("switchConnected", false)) {
-                    int charge = ((SharedPreferences) this.service.settings.prefs).getInt("connectedVolume", 50);
+                if (((SharedPreferences) this.service.settings.preferences).getBoolean("switchConnected", false)) {
+                    int charge = ((SharedPreferences) this.service.settings.preferences).getInt("connectedVolume", 50);
                     String areToPlay;
                     // An empty ringtone setting falls back to the helper's default ringtone URI.
                     areToPlay = this.service.settings.getString("ringtoneConnect").isEmpty() ? String.valueOf(MelriNiaHelper.getRingtoneUri(this.service.getApplicationContext())) : this.service.settings.getString("ringtoneConnect");
@@ -118,9 +118,9 @@ public final class BatteryChangeReceiver extends BroadcastReceiver {
                 this.lastLevel = this.service.overlayLevel;
 
                 String areToPlay;
-                if (((SharedPreferences) this.service.settings.prefs).getBoolean("switchDisconnected", false)) {
+                if (((SharedPreferences) this.service.settings.preferences).getBoolean("switchDisconnected", false)) {
 
-                    int charge = ((SharedPreferences) this.service.settings.prefs).getInt("disconnectedVolume", 50);
+                    int charge = ((SharedPreferences) this.service.settings.preferences).getInt("disconnectedVolume", 50);
 
 
                     areToPlay = this.service.settings.getString("ringtoneDisconnect").isEmpty() ? String.valueOf(MelriNiaHelper.getRingtoneUri(this.service.getApplicationContext())) : this.service.settings.getString("ringtoneDisconnect");
@@ -138,7 +138,7 @@ public final class BatteryChangeReceiver extends BroadcastReceiver {
                 }
 
                 // When FullBatteryRepeat is 7, unplugging also stops any alarm still sounding.
-                if (((SharedPreferences) this.service.settings.prefs).getInt("FullBatteryRepeat", 1) == 7)
+                if (((SharedPreferences) this.service.settings.preferences).getInt("FullBatteryRepeat", 1) == 7)
                     BatteryService.stopAlarmSound(this.service);
                 Log.e("Battery Info", "Level: " + this.service.overlayLevel + "% Discharging: " + status);
 
@@ -153,10 +153,10 @@ public final class BatteryChangeReceiver extends BroadcastReceiver {
         if (status && this.lastLevel < this.service.overlayLevel) {
             Log.i("BATTERY", "IS CHARGING");
             this.lastLevel = this.service.overlayLevel;
-            if (((SharedPreferences) this.service.settings.prefs).getBoolean("switchFullBattery", false) && this.service.overlayLevel == ((SharedPreferences) this.service.settings.prefs).getInt("FullBatteryPercent", 100)) {
+            if (((SharedPreferences) this.service.settings.preferences).getBoolean("switchFullBattery", false) && this.service.overlayLevel == ((SharedPreferences) this.service.settings.preferences).getInt("FullBatteryPercent", 100)) {
 
-                int charge = ((SharedPreferences) this.service.settings.prefs).getInt("fullVolume", 50);
-                int rpt = ((SharedPreferences) this.service.settings.prefs).getInt("FullBatteryRepeat", 1);
+                int charge = ((SharedPreferences) this.service.settings.preferences).getInt("fullVolume", 50);
+                int rpt = ((SharedPreferences) this.service.settings.preferences).getInt("FullBatteryRepeat", 1);
                 String areToPlay;
 
 
@@ -185,10 +185,10 @@ public final class BatteryChangeReceiver extends BroadcastReceiver {
         if (!status && this.lastLevel > this.service.overlayLevel) {
             Log.i("BATTERY", "IS NOT CHARGING");
             this.lastLevel = this.service.overlayLevel;
-            if (((SharedPreferences) this.service.settings.prefs).getBoolean("switchLowBattery", false) && this.service.overlayLevel == ((SharedPreferences) this.service.settings.prefs).getInt("LowBatteryPercent", 20)) {
+            if (((SharedPreferences) this.service.settings.preferences).getBoolean("switchLowBattery", false) && this.service.overlayLevel == ((SharedPreferences) this.service.settings.preferences).getInt("LowBatteryPercent", 20)) {
 
-                int charge = ((SharedPreferences) this.service.settings.prefs).getInt("lowVolume", 50);
-                int rpt = ((SharedPreferences) this.service.settings.prefs).getInt("LowBatteryRepeat", 1);
+                int charge = ((SharedPreferences) this.service.settings.preferences).getInt("lowVolume", 50);
+                int rpt = ((SharedPreferences) this.service.settings.preferences).getInt("LowBatteryRepeat", 1);
 
 
                 String areToPlay;
@@ -213,10 +213,10 @@ public final class BatteryChangeReceiver extends BroadcastReceiver {
         // This is checked on every broadcast whose truncated temperature equals the setting, so it
         // can match many times in a row. The checks below stop the alarm from restarting while one
         // is sounding or after one has recently played.
-        if (((SharedPreferences) this.service.settings.prefs).getBoolean("switchTempBattery", false) && celcius == ((SharedPreferences) this.service.settings.prefs).getInt("tempSelected", 40)) {
+        if (((SharedPreferences) this.service.settings.preferences).getBoolean("switchTempBattery", false) && celcius == ((SharedPreferences) this.service.settings.preferences).getInt("tempSelected", 40)) {
 
-            int charge = ((SharedPreferences) this.service.settings.prefs).getInt("tempVolume", 50);
-            int rpt = ((SharedPreferences) this.service.settings.prefs).getInt("TempBatteryRepeat", 1);
+            int charge = ((SharedPreferences) this.service.settings.preferences).getInt("tempVolume", 50);
+            int rpt = ((SharedPreferences) this.service.settings.preferences).getInt("TempBatteryRepeat", 1);
             String areToPlay;
             areToPlay = this.service.settings.getString("ringtoneTemp").isEmpty() ? String.valueOf(MelriNiaHelper.getRingtoneUri(this.service.getApplicationContext())) : this.service.settings.getString("ringtoneTemp");
 
@@ -225,7 +225,7 @@ public final class BatteryChangeReceiver extends BroadcastReceiver {
             if (isSleepActive) {
                 if (!inSleepInterval && !BatteryService.alarmActive) {
 
-                    if (!((SharedPreferences) this.service.settings.prefs).getBoolean("TempAlarmRecently", false)) {
+                    if (!((SharedPreferences) this.service.settings.preferences).getBoolean("TempAlarmRecently", false)) {
                         // The start time is stored before playing, and the flag is set after.
                         // Later matches then go to checkTempAlarm instead of playing again.
                         this.service.settings.putString("tempTimeAlarm", MelriNiaHelper.currentTimeString());
@@ -242,7 +242,7 @@ public final class BatteryChangeReceiver extends BroadcastReceiver {
                 }
             } else {
                 if (!BatteryService.alarmActive) {
-                    if (!((SharedPreferences) this.service.settings.prefs).getBoolean("TempAlarmRecently", false)) {
+                    if (!((SharedPreferences) this.service.settings.preferences).getBoolean("TempAlarmRecently", false)) {
                         this.service.settings.putString("tempTimeAlarm", MelriNiaHelper.currentTimeString());
                         this.service.playAlarm(charge, Uri.parse(areToPlay), rpt);
                         this.service.settings.putBoolean("TempAlarmRecently", true);
@@ -296,8 +296,8 @@ public final class BatteryChangeReceiver extends BroadcastReceiver {
         this.service.notificationManager.notify(1, service.notification);
         // The overlay is updated only when it exists and the helper reports it ready.
         if (this.service.overlay != null) {
-            if (OverlayHelper.isOverlayReady()) {
-                OverlayHelper.updateLevel(this.service.overlayLevel);
+            if (OverlayWidget.isVisible()) {
+                OverlayWidget.updateLevel(this.service.overlayLevel);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.overlay.OverlayHelper;
+import widget.OverlayWidget;
 
 import com.alnerel.melrinia.AppService.BatteryService;
 
@@ -45,8 +45,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             this.repeatCounter[0]++;
         } else {
             BatteryService.alarmActive = false;
-            if (this.service.overlay != null && OverlayHelper.isOverlayReady()) {
-                OverlayHelper.setAlarmState(false);
+            if (this.service.overlay != null && OverlayWidget.isVisible()) {
+                OverlayWidget.updateWidgetStatus(false);
             }
 
             // The counter is reset so the next alarm that uses this array starts from 0.

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.overlay.OverlayHelper;
+import widget.OverlayWidget;
 
 import com.alnerel.melrinia.AppService.BatteryService;
 import com.alnerel.melrinia.MainActivity;
@@ -47,13 +47,13 @@ public final class WidgetTouchListener implements View.OnTouchListener {
                 idleMs = System.currentTimeMillis() - this.touchDownTime;
                 // a short press counts as a tap
                 if (idleMs < (long) 300) {
-                    if (OverlayHelper.playButton.getVisibility() == View.VISIBLE) {
+                    if (OverlayWidget.stopAlarmView.getVisibility() == View.VISIBLE) {
                         Context context = (Context) this.service;
                         Intent intent = new Intent("com.alnerel.melrinia.mpCMD");
                         context.sendBroadcast(intent);
                     }
 
-                    if (OverlayHelper.menuView.getVisibility() == View.VISIBLE && OverlayHelper.playButton.getVisibility() != View.VISIBLE) {
+                    if (OverlayWidget.innerLevelFrame.getVisibility() == View.VISIBLE && OverlayWidget.stopAlarmView.getVisibility() != View.VISIBLE) {
                         if (!MainActivity.isResumed) {
                             Intent resumeIntent = new Intent((Context) this.service, MainActivity.class);
                             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK is needed
@@ -65,35 +65,35 @@ public final class WidgetTouchListener implements View.OnTouchListener {
                 }
 
                 // The close target is hidden on every release, tap or drag.
-                OverlayHelper.closeView.setVisibility(View.GONE);
+                OverlayWidget.stopAlarmView.setVisibility(View.GONE);
                 int[] obsXY = new int[2];
                 int[] closeXY = new int[2];
-                OverlayHelper.overlayView.getLocationOnScreen(obsXY);
-                OverlayHelper.closeView.getLocationOnScreen(closeXY);
-                int IconCenterX = obsXY[0] + (OverlayHelper.overlayView.getWidth() / 2);
-                int IconCenterY = obsXY[1] + (OverlayHelper.overlayView.getHeight() / 2);
-                int closeCenterX = closeXY[0] + (OverlayHelper.closeView.getWidth() / 2);
-                int closeCenterY = closeXY[1] + (OverlayHelper.closeView.getHeight() / 2);
+                OverlayWidget.widgetView.getLocationOnScreen(obsXY);
+                OverlayWidget.stopAlarmView.getLocationOnScreen(closeXY);
+                int IconCenterX = obsXY[0] + (OverlayWidget.widgetView.getWidth() / 2);
+                int IconCenterY = obsXY[1] + (OverlayWidget.widgetView.getHeight() / 2);
+                int closeCenterX = closeXY[0] + (OverlayWidget.stopAlarmView.getWidth() / 2);
+                int closeCenterY = closeXY[1] + (OverlayWidget.stopAlarmView.getHeight() / 2);
                 // Distance between the two centres. For example, centres at (100,200) and
                 // (130,240) are 50 px apart, which counts as a drop only if the close view is
                 // wider than 100 px.
                 double distance = Math.sqrt(Math.pow((double) (IconCenterX - closeCenterX), 2.0) + Math.pow((double) (IconCenterY - closeCenterY), 2.0));
                 // dropped onto the close target: remove the widget and turn it off
-                if (distance < (double) (OverlayHelper.closeView.getWidth() / 2)) {
+                if (distance < (double) (OverlayWidget.stopAlarmView.getWidth() / 2)) {
                     View removedView;
-                    if (OverlayHelper.overlayView != null) {
-                        removedView = OverlayHelper.overlayView;
-                        OverlayHelper.windowManager.removeView(removedView);
-                        OverlayHelper.overlayView = null;
+                    if (OverlayWidget.widgetView != null) {
+                        removedView = OverlayWidget.widgetView;
+                        OverlayWidget.windowManager.removeView(removedView);
+                        OverlayWidget.widgetView = null;
                     }
 
-                    if (OverlayHelper.closeView != null) {
-                        removedView = OverlayHelper.closeView;
-                        OverlayHelper.windowManager.removeView(removedView);
-                        OverlayHelper.closeView = null;
+                    if (OverlayWidget.stopAlarmView != null) {
+                        removedView = OverlayWidget.stopAlarmView;
+                        OverlayWidget.windowManager.removeView(removedView);
+                        OverlayWidget.stopAlarmView = null;
                     }
 
-                    OverlayHelper.settings.putBoolean("switchWidget", false);
+                    OverlayWidget.preferences.putBoolean("switchWidget", false);
                 }
 
                 return true;
@@ -101,11 +101,11 @@ public final class WidgetTouchListener implements View.OnTouchListener {
             case 2:
                 this.layoutParams.x = this.startWindowX + (int) (event.getRawX() - this.startTouchX);
                 this.layoutParams.y = this.startWindowY + (int) (event.getRawY() - this.startTouchY);
-                OverlayHelper.windowManager.updateViewLayout(OverlayHelper.overlayView, this.layoutParams);
+                OverlayWidget.windowManager.updateViewLayout(OverlayWidget.widgetView, this.layoutParams);
                 idleMs = System.currentTimeMillis() - this.touchDownTime;
                 // The close target appears only once the press has outlasted the tap threshold.
                 if (idleMs > 300L) {
-                    OverlayHelper.closeView.setVisibility(View.VISIBLE);
+                    OverlayWidget.stopAlarmView.setVisibility(View.VISIBLE);
                 }
 
                 return true;

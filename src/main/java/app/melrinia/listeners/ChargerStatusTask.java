@@ -3,6 +3,7 @@ package app.melrinia.listeners;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
 
+import com.alnerel.melrinia.R;
 import com.alnerel.melrinia.StartActivity;
 
 import tasks.Controller;
@@ -38,7 +39,7 @@ public final class ChargerStatusTask extends Controller {
         if (!startActivity.isCharging) {
             // Mark the first step done and go on with the power samples
             startActivity.progressBar1.setVisibility(8);
-            startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, 2130771996);
+            startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
             startActivity.fadeAnimation.setDuration(startActivity.longDuration);
             startActivity.batteryIcon1.setAnimation(startActivity.fadeAnimation);
             startActivity.batteryIcon1.setImageResource(2131230968);
@@ -59,8 +60,8 @@ public final class ChargerStatusTask extends Controller {
         // These texts are exactly what StartButtonListener's second check looks for on retry.
         this.activity.skipText.setText(this.activity.getResources().getString(2131951656));
         this.activity.skipText.setVisibility(0);
-        this.activity.fadeAnimation = AnimationUtils.loadAnimation(this.activity, 2130771996);
-        this.activity.fadeAnimation.setDuration(this.activity.messageFadeDuration);
+        this.activity.fadeAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.fade_in);
+        this.activity.fadeAnimation.setDuration(this.activity.fadeDuration);
         this.activity.messageText.setAnimation(this.activity.fadeAnimation);
         this.activity.messageText.setText(this.activity.getResources().getString(2131951962));
         this.activity.startButtonLayout.setClickable(true);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
 
+import com.alnerel.melrinia.R;
 import com.alnerel.melrinia.StartActivity;
 
 import tasks.Controller;
@@ -57,7 +58,7 @@ public final class ChargingPolarityTask extends Controller {
     public final void onPostExecute() {
         StartActivity startActivity = this.activity;
         startActivity.progressBar3.setVisibility(8);
-        startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, 2130771996);
+        startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
         startActivity.fadeAnimation.setDuration(startActivity.longDuration);
         startActivity.batteryIcon3.setAnimation(startActivity.fadeAnimation);
         startActivity.batteryIcon3.setImageResource(2131230968);

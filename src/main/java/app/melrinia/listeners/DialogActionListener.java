@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
 
 import app.melrinia.MelriNiaHelper;
-import dialog.AppDialog;
 import storage.PreferenceStore;
 
 /**
@@ -20,9 +19,9 @@ public final class DialogActionListener implements View.OnClickListener {
     public final int mode;
     public final Object owner;
     public final View view;
-    public final AppDialog dialog;
+    public final g.e dialog;
 
-    public DialogActionListener(Object owner, View view, AppDialog dialog, int mode) {
+    public DialogActionListener(Object owner, View view, g.e dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.view = view;

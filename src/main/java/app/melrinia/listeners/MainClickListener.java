@@ -20,10 +20,6 @@ import locale.LocaleHelper;
 import app.transport.backend.DialogDismissClickListener;
 import app.transport.backend.SleepModeSwitchListener;
 import app.transport.backend.SleepSettingsSaveListener;
-import dialog.AppDialog;
-import dialog.AlertParams;
-import theme.ThemedContext;
-import billing.DialogBuilder;
 
 /**
  * Mode 0 opens settings and mode 1 opens the sleep-mode dialog. Mode 2 broadcasts and hides the
@@ -70,10 +66,10 @@ public final class MainClickListener implements View.OnClickListener {
                 if (!activity.prefsManager.getString("stopTimeSleep").isEmpty()) {
                     textView2.setText(activity.prefsManager.getString("stopTimeSleep"));
                 }
-                ThemedContext themedContext = new ThemedContext(activity, 2132017156);
-                DialogBuilder dialogBuilder = new DialogBuilder(themedContext);
-                ((AlertParams)dialogBuilder.params).contentView = inflate;
-                AppDialog dialog = dialogBuilder.create();
+                j.c_2 themedContext = new j.c_2(activity, 2132017156);
+                W0.t_2 dialogBuilder = new W0.t_2(themedContext);
+                ((g.b_2)dialogBuilder.k).j = inflate;
+                g.e dialog = dialogBuilder.b();
                 // The save listener gets both time fields and the switch, and reads their values
                 // when clicked.
                 switchCompat.setOnCheckedChangeListener(new SleepModeSwitchListener(1));

@@ -1,6 +1,11 @@
 package app.melrinia.listeners;
 
 import com.alnerel.melrinia.MainActivity;
+import com.alnerel.melrinia.ui.dashboard.DashboardFragment;
+import com.alnerel.melrinia.ui.home.HomeFragment;
+import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
+
+import app.task.UsageAccessFragment;
 
 public final class MainPagerAdapter extends androidx.viewpager2.adapter.d_2 {
 
@@ -20,5 +25,10 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.d_2 {
     @Override
     public final int a() {
         return this.activity.tabCount;
+    }
+
+    @Override
+    public final androidx.fragment.app.Fragment createFragment(int position) {
+        return position == 0 ? new HomeFragment() : position == 1 ? new DashboardFragment() : position == 2 ? new NotificationsFragment() : new UsageAccessFragment();
     }
 }

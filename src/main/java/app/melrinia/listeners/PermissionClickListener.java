@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.alnerel.melrinia.SettingsActivity;
 
 import app.melrinia.MelriNiaHelper;
-import dialog.AppDialog;
 import storage.PreferenceStore;
 
 /**
@@ -56,7 +55,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException e2) {
                     }
                 }
-                ((AppDialog)this.target).dismiss();
+                ((g.e)this.target).dismiss();
                 return;
             default:
                 Log.i("Requeriments", "Overlay System Permission");
@@ -64,8 +63,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // The result arrives through batteryOptLauncher. The dialog closes right after
                 // launch, without waiting for that result.
                 Intent intent3 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + settingsActivity.getPackageName()));
-                settingsActivity.batteryOptLauncher.launch(intent3);
-                ((AppDialog)this.target).dismiss();
+                settingsActivity.batteryOptLauncher.a(intent3);
+                ((g.e)this.target).dismiss();
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
 
+import com.alnerel.melrinia.R;
 import com.alnerel.melrinia.StartActivity;
 
 import tasks.Controller;
@@ -61,7 +62,7 @@ public final class PowerSampleTask extends Controller {
         if (i != 0) {
             StartActivity startActivity = this.activity;
             startActivity.progressBar2.setVisibility(8);
-            startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, 2130771996);
+            startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
             startActivity.fadeAnimation.setDuration(startActivity.longDuration);
             startActivity.batteryIcon2.setAnimation(startActivity.fadeAnimation);
             startActivity.batteryIcon2.setImageResource(2131230968);

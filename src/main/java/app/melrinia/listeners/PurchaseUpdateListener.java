@@ -68,7 +68,7 @@ public final class PurchaseUpdateListener implements PurchaseUpdateCallback, Pur
                 if (isEmpty) {
                     Log.e("Restore", "Purchase list is empty");
                     activity.prefs.putBoolean("premiumSub", false);
-                    activity.activity.runOnUiThread(new RestoreResultRunnable(this, 0));
+                    activity.activity.runOnUiThread(new ToggleViewsRunnable(this, 0));
                 }
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -87,10 +87,10 @@ public final class PurchaseUpdateListener implements PurchaseUpdateCallback, Pur
                     if (purchase.c.optString("packageName").contains(activity.getApplication().getPackageName()) && purchase.b()) {
                         Log.i("Restore", "change UI");
                         activity.prefs.putBoolean("premiumSub", true);
-                        activity.activity.runOnUiThread(new RestoreResultRunnable(this, 1));
+                        activity.activity.runOnUiThread(new ToggleViewsRunnable(this, 1));
                     } else {
                         activity.prefs.putBoolean("premiumSub", false);
-                        activity.activity.runOnUiThread(new RestoreResultRunnable(this, 2));
+                        activity.activity.runOnUiThread(new ToggleViewsRunnable(this, 2));
                     }
                 }
                 return;

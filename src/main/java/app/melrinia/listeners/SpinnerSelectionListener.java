@@ -3,9 +3,10 @@ package app.melrinia.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.alnerel.melrinia.R;
 import com.alnerel.melrinia.SettingsActivity;
 
-import g.m_2;
+import base.NightMode;
 import l.A0_2;
 import l.p0_2;
 import locale.LocaleHelper;
@@ -75,17 +76,17 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             // Positions 0, 1 and 2 store "system", "light" and "dark". The check above compares
             // against these strings.
             if (i == 0) {
-                m_2.j(-1);
+                NightMode.setNightMode(-1);
                 settingsActivity2.prefs.putString("themeSelected", "system");
                 return;
             } else if (i == 1) {
-                m_2.j(1);
+                NightMode.setNightMode(1);
                 settingsActivity2.prefs.putString("themeSelected", "light");
                 return;
             } else if (i != 2) {
                 return;
             } else {
-                m_2.j(2);
+                NightMode.setNightMode(2);
                 settingsActivity2.prefs.putString("themeSelected", "dark");
                 return;
             }
@@ -100,7 +101,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         // Apply the new language by restarting the activity
         LocaleHelper.setLanguage(settingsActivity3, str);
         settingsActivity3.startActivity(settingsActivity3.getIntent());
-        settingsActivity3.overridePendingTransition(2130772017, 2130772018);
+        settingsActivity3.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
         settingsActivity3.finish();
     }
 

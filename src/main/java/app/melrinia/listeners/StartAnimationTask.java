@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
 
+import com.alnerel.melrinia.R;
 import com.alnerel.melrinia.StartActivity;
 
-import work.Controller;
+import tasks.Controller;
 
 /**
  * Start-screen task run through Controller. batteryCapacity starts at 0 and holds whatever
- * loadBatteryCapacity last stored, which showStartScreen reads.
+ * doInBackground last stored, which onPostExecute reads.
  */
 public final class StartAnimationTask extends Controller {
     public final StartActivity activity;
@@ -23,7 +24,7 @@ public final class StartAnimationTask extends Controller {
     }
 
     @Override
-    public final void loadBatteryCapacity() {
+    public final void doInBackground() {
         StartActivity startActivity = this.activity;
         // The capacity is truncated to an int, so a value below 1 reads as 0.
         this.batteryCapacity = (int) startActivity.settingsHelper.getBatteryCapacity();
@@ -32,15 +33,15 @@ public final class StartAnimationTask extends Controller {
     }
 
     @Override
-    public final void showStartScreen() {
+    public final void onPostExecute() {
         int i = this.batteryCapacity;
         StartActivity startActivity = this.activity;
         // A capacity of 0 hides the spinner and shows the icon without changing its image or
         // fading it in.
         if (i != 0) {
             startActivity.progressBar4.setVisibility(8);
-            startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, 2130771996);
-            startActivity.fadeAnimation.setDuration(startActivity.iconFadeDuration);
+            startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
+            startActivity.fadeAnimation.setDuration(startActivity.longDuration);
             startActivity.batteryIcon4.setAnimation(startActivity.fadeAnimation);
             startActivity.batteryIcon4.setImageResource(2131230968);
             startActivity.batteryIcon4.setVisibility(0);
@@ -50,8 +51,8 @@ public final class StartAnimationTask extends Controller {
         }
         // A separate animation is loaded here because calling setDuration on the icon's animation
         // would also change the icon's fade.
-        startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, 2130771996);
-        startActivity.fadeAnimation.setDuration(startActivity.textFadeDuration);
+        startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
+        startActivity.fadeAnimation.setDuration(startActivity.fadeDuration);
         startActivity.messageText.setAnimation(startActivity.fadeAnimation);
         startActivity.messageText.setText(startActivity.getResources().getString(2131951647));
         // The start button becomes clickable only after the screen has been set up.

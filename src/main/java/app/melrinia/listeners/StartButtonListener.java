@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.alnerel.melrinia.MainActivity;
+import com.alnerel.melrinia.R;
 import com.alnerel.melrinia.StartActivity;
 
 /**
@@ -30,9 +31,9 @@ public final class StartButtonListener implements View.OnClickListener {
                 if (startActivity.skipText.getText().toString().contains(startActivity.getResources().getString(2131951963))
                         && startActivity.messageText.getText().toString().contains(startActivity.getResources().getString(2131951961))) {
                     startActivity.updateChargerStatus();
-                    startActivity.hintText.setAnimation(AnimationUtils.loadAnimation(startActivity, 2130771996));
-                    startActivity.infoText.setAnimation(AnimationUtils.loadAnimation(startActivity, 2130771996));
-                    startActivity.statusText.setAnimation(AnimationUtils.loadAnimation(startActivity, 2130771996));
+                    startActivity.hintText.setAnimation(AnimationUtils.loadAnimation(startActivity, R.anim.fade_in));
+                    startActivity.infoText.setAnimation(AnimationUtils.loadAnimation(startActivity, R.anim.fade_in));
+                    startActivity.statusText.setAnimation(AnimationUtils.loadAnimation(startActivity, R.anim.fade_in));
                     startActivity.stepTwoLayout.setVisibility(0);
                     startActivity.stepOneLayout.setVisibility(8);
                     startActivity.startCalibration();

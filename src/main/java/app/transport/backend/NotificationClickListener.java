@@ -121,7 +121,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 {
                     Log.i("Sleep mode", "clicked");
                     NotificationsFragment fragment = this.fragment;
-                    g.h activity = fragment.g();
+                    base.HostActivity activity = fragment.g();
                     View inflatedSleep = LayoutInflater.from(activity).inflate(2131492922, null, false);
                     SwitchCompat sts = inflatedSleep.findViewById(2131296965);
                     TextView from = inflatedSleep.findViewById(2131296944);
@@ -130,7 +130,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     Button cancel = inflatedSleep.findViewById(2131296395);
                     // Set before the listener is attached, so restoring the saved state does not
                     // fire it.
-                    sts.setChecked(((SharedPreferences) fragment.preferences.sharedPreferences).getBoolean("switchSleepMode", false));
+                    sts.setChecked(((SharedPreferences) fragment.preferences.preferences).getBoolean("switchSleepMode", false));
 
                     String th = fragment.preferences.getString("startTimeSleep");
                     // With no stored time, the layout's own text stays in place.
@@ -191,14 +191,14 @@ public final class NotificationClickListener implements View.OnClickListener {
                     int prevVal;
                     // A stored 0, which is also the default when the key is unset, means the value
                     // is taken from the displayed text.
-                    if (((SharedPreferences) fragment.preferences.sharedPreferences).getInt("tempSelected", 0) == 0) {
+                    if (((SharedPreferences) fragment.preferences.preferences).getInt("tempSelected", 0) == 0) {
                         prevVal = Integer.parseInt(temperatureText);
                         tempC.setText(prevVal + "°C");
                         Float celsius = (float) prevVal;
                         // Fahrenheit is shown alongside Celsius for the same value.
                         tempF.setText(MelriNiaHelper.toFahrenheit(celsius) + "°F");
                     } else {
-                        prevVal = ((SharedPreferences) fragment.preferences.sharedPreferences).getInt("tempSelected", 35);
+                        prevVal = ((SharedPreferences) fragment.preferences.preferences).getInt("tempSelected", 35);
                         tempC.setText(prevVal + "°C");
                         Float celsius = (float) prevVal;
                         tempF.setText(MelriNiaHelper.toFahrenheit(celsius) + "°F");

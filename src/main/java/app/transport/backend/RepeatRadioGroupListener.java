@@ -27,27 +27,26 @@ public final class RepeatRadioGroupListener implements android.widget.RadioGroup
         String id = radioButton.getText().toString();
         Log.i("Radio group", "is:" + radioButton.getId() + " id: " + id);
 
-        // Ids other than repeat_option_1 to repeat_option_7 leave selectedRepeat at its previous
-        // value.
-        if (radioButton.getId() == R.id.repeat_option_1) {
+        // radio_N gives selectedRepeat N+1. Other ids leave selectedRepeat at its previous value.
+        if (radioButton.getId() == R.id.radio_0) {
             this.fragment.selectedRepeat = 1;
         }
-        if (radioButton.getId() == R.id.repeat_option_2) {
+        if (radioButton.getId() == R.id.radio_1) {
             this.fragment.selectedRepeat = 2;
         }
-        if (radioButton.getId() == R.id.repeat_option_3) {
+        if (radioButton.getId() == R.id.radio_2) {
             this.fragment.selectedRepeat = 3;
         }
-        if (radioButton.getId() == R.id.repeat_option_4) {
+        if (radioButton.getId() == R.id.radio_3) {
             this.fragment.selectedRepeat = 4;
         }
-        if (radioButton.getId() == R.id.repeat_option_5) {
+        if (radioButton.getId() == R.id.radio_4) {
             this.fragment.selectedRepeat = 5;
         }
-        if (radioButton.getId() == R.id.repeat_option_6) {
+        if (radioButton.getId() == R.id.radio_5) {
             this.fragment.selectedRepeat = 6;
         }
-        if (radioButton.getId() == R.id.repeat_option_7) {
+        if (radioButton.getId() == R.id.radio_6) {
             this.fragment.selectedRepeat = 7;
         }
     }

@@ -30,7 +30,7 @@ public final class RingtoneResultHandler implements d.b_2 {
             NotificationsFragment frag = this.fragment;
 
             // 2. Host and fragment state checks
-            g.h context = frag.g();
+            base.HostActivity context = frag.g();
             // All three conditions must hold, or the result is dropped without touching the
             // fragment or its preferences.
             if (context != null && frag.o() && frag.binding != null) {

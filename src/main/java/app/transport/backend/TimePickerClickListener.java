@@ -6,9 +6,9 @@ import android.widget.TextView;
 public final class TimePickerClickListener implements android.view.View.OnClickListener {
     public final int index;
     public final TextView timeText; 
-    public final g.h activity;
+    public final base.HostActivity activity;
 
-    public TimePickerClickListener(TextView textView, g.h activity, int i) {
+    public TimePickerClickListener(TextView textView, base.HostActivity activity, int i) {
         this.index = i;
         this.timeText = textView;
         this.activity = activity;

@@ -1,7 +1,5 @@
 package app.transport.backend;
 
-import picker.TimeTextClickListener;
-
 /**
  * Writes the picked time as zero-padded 24-hour text, e.g. 7 and 5 give "07:05". This is the
  * "HH:MM" form that TimePickerClickListener parses back.
@@ -16,8 +14,8 @@ public final class TimeSetListener implements android.app.TimePickerDialog.OnTim
     }
 
     public final void onTimeSet(android.widget.TimePicker view, int hourOfDay, int minute) {
-        // Indexes 0 and 1 require a TimePickerClickListener, and 2 and above a
-        // TimeTextClickListener. Any other listener makes the cast fail.
+        // Indexes 0 and 1 require this package's TimePickerClickListener, and 2 and above the
+        // one in app.melrinia.listeners. Any other listener makes the cast fail.
         switch (this.index) {
             case 0: {
                 ((TimePickerClickListener) this.listener).timeText.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
@@ -28,11 +26,11 @@ public final class TimeSetListener implements android.app.TimePickerDialog.OnTim
                 break;
             }
             case 2:
-                ((TimeTextClickListener) this.listener).timeText.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
+                ((app.melrinia.listeners.TimePickerClickListener) this.listener).view.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
                 break;
             case 3:
             default:
-                ((TimeTextClickListener) this.listener).timeText.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
+                ((app.melrinia.listeners.TimePickerClickListener) this.listener).view.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
                 break;
         }
     }

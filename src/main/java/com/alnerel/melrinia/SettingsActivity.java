@@ -55,6 +55,7 @@ import java.util.Locale;
  * granted.
  */
 public class SettingsActivity extends HostActivity {
+    public static int initialValue;
     public PreferenceStore prefs;
     public Typeface semiBoldTypeface, boldTypeface;
     public TextView headerText;

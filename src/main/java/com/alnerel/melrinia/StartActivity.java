@@ -166,7 +166,7 @@ public class StartActivity extends HostActivity  {
         }
     }
 
-    public final void updateChargingState() {
+    public final void updateChargerStatus() {
         // Passing a null receiver returns the last sticky battery broadcast without registering
         // anything, so there is nothing to unregister.
         Intent batteryStatus = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));

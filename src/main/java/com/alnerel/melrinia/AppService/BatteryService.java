@@ -48,7 +48,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import widget.OverlayWidget;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import java.io.IOException;
 import java.util.Calendar;

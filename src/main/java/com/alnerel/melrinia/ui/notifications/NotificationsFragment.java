@@ -9,7 +9,7 @@ import app.transport.backend.ClickActionListener;
 import app.transport.backend.DialogDismissClickListener;
 import app.transport.backend.NotificationClickListener;
 import app.transport.backend.PercentSeekListener;
-import listeners.PermissionResultCallback;
+import app.transport.backend.TransportTask;
 import app.transport.backend.RepeatOptionClickListener;
 import app.transport.backend.RepeatRadioGroupListener;
 import app.transport.backend.RepeatSelectionClickListener;
@@ -50,17 +50,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.G_2;
-import androidx.fragment.app.m_2;
+import result.ResultLauncher;
 import androidx.fragment.app.t_2;
 
 import com.alnerel.melrinia.R;
-
-import dialog.AppDialog;
-import dialog.DialogParams;
-
-import alert.DialogBuilder;
-
-import themes.ThemedContext;
 
 import storage.PreferenceStore;
 
@@ -72,8 +65,8 @@ import databinding.FragmentNotificationsBinding;
  * value shown is read from preferences.
  */
 public class NotificationsFragment extends t_2 {
-    public final m_2 permissionLauncher;
-    public m_2 ringtoneLauncher;
+    public final ResultLauncher permissionLauncher;
+    public ResultLauncher ringtoneLauncher;
     public FragmentNotificationsBinding binding;
     public MelriNiaHelper notificationHelper;
     public ImageButton backButton;
@@ -107,7 +100,7 @@ public class NotificationsFragment extends t_2 {
 
     public NotificationsFragment() {
         // Register the permissions callback, which handles the user's response to the system permissions dialog
-        permissionLauncher = (m_2) I(new G_2(2), new PermissionResultCallback(0, this));
+        permissionLauncher = (ResultLauncher) I(new G_2(2), new TransportTask(0, this));
     }
 
     @Override
@@ -123,8 +116,8 @@ public class NotificationsFragment extends t_2 {
         preferences = new PreferenceStore(g());
         notificationHelper = new MelriNiaHelper(g());
 
-        // ringtoneLauncher stays null until this runs, which is why showRingtonePicker checks it.
-        ringtoneLauncher = (m_2) I(new G_2(3), new RingtoneResultHandler(this));
+        // ringtoneLauncher stays null until this runs, which is why pickRingtone checks it.
+        ringtoneLauncher = (ResultLauncher) I(new G_2(3), new RingtoneResultHandler(this));
     }
 
     @Override
@@ -474,11 +467,11 @@ public class NotificationsFragment extends t_2 {
 
             // Switches are restored before their listeners are attached further down, so restoring
             // a saved state never fires a listener.
-            connectedSwitch.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("switchConnected", false));
-            disconnectedSwitch.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("switchDisconnected", false));
-            fullBatterySwitch.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("switchFullBattery", false));
-            lowBatterySwitch.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("switchLowBattery", false));
-            tempBatterySwitch.setChecked(((SharedPreferences) preferences.sharedPreferences).getBoolean("switchTempBattery", false));
+            connectedSwitch.setChecked(((SharedPreferences) preferences.preferences).getBoolean("switchConnected", false));
+            disconnectedSwitch.setChecked(((SharedPreferences) preferences.preferences).getBoolean("switchDisconnected", false));
+            fullBatterySwitch.setChecked(((SharedPreferences) preferences.preferences).getBoolean("switchFullBattery", false));
+            lowBatterySwitch.setChecked(((SharedPreferences) preferences.preferences).getBoolean("switchLowBattery", false));
+            tempBatterySwitch.setChecked(((SharedPreferences) preferences.preferences).getBoolean("switchTempBattery", false));
 
             if (connectedSwitch.isChecked()){
                 // Keeping this for a proper animation
@@ -585,60 +578,60 @@ public class NotificationsFragment extends t_2 {
             }
 
             // A stored 0 reads the same as a missing key, so both show 50.
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("connectedVolume", 0) == 0) {
+            if (((SharedPreferences) preferences.preferences).getInt("connectedVolume", 0) == 0) {
                 connectedVolumeText.setText("50");
             } else {
-                connectedVolumeText.setText(String.valueOf(((SharedPreferences) preferences.sharedPreferences).getInt("connectedVolume", 0)));
+                connectedVolumeText.setText(String.valueOf(((SharedPreferences) preferences.preferences).getInt("connectedVolume", 0)));
             }
 
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("disconnectedVolume", 0) == 0) {
+            if (((SharedPreferences) preferences.preferences).getInt("disconnectedVolume", 0) == 0) {
                 disconnectedVolumeText.setText("50");
             } else {
-                disconnectedVolumeText.setText(String.valueOf(((SharedPreferences) preferences.sharedPreferences).getInt("disconnectedVolume", 0)));
+                disconnectedVolumeText.setText(String.valueOf(((SharedPreferences) preferences.preferences).getInt("disconnectedVolume", 0)));
             }
 
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("fullVolume", 0) == 0) {
+            if (((SharedPreferences) preferences.preferences).getInt("fullVolume", 0) == 0) {
                 fullVolumeText.setText("50");
             } else {
-                fullVolumeText.setText(String.valueOf(((SharedPreferences) preferences.sharedPreferences).getInt("fullVolume", 0)));
+                fullVolumeText.setText(String.valueOf(((SharedPreferences) preferences.preferences).getInt("fullVolume", 0)));
             }
 
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("lowVolume", 0) == 0) {
+            if (((SharedPreferences) preferences.preferences).getInt("lowVolume", 0) == 0) {
                 lowVolumeText.setText("50");
             } else {
-                lowVolumeText.setText(String.valueOf(((SharedPreferences) preferences.sharedPreferences).getInt("lowVolume", 0)));
+                lowVolumeText.setText(String.valueOf(((SharedPreferences) preferences.preferences).getInt("lowVolume", 0)));
             }
 
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("tempVolume", 0) == 0) {
+            if (((SharedPreferences) preferences.preferences).getInt("tempVolume", 0) == 0) {
                 tempVolumeText.setText("50");
             } else {
-                tempVolumeText.setText(String.valueOf(((SharedPreferences) preferences.sharedPreferences).getInt("tempVolume", 0)));
+                tempVolumeText.setText(String.valueOf(((SharedPreferences) preferences.preferences).getInt("tempVolume", 0)));
             }
 
             // 0 or missing means unset, which shows 100% here and 20% for the low threshold.
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("FullBatteryPercent", 0) == 0) {
+            if (((SharedPreferences) preferences.preferences).getInt("FullBatteryPercent", 0) == 0) {
                 fullPercentText.setText("100%");
             } else {
-                fullPercentText.setText(((SharedPreferences) preferences.sharedPreferences).getInt("FullBatteryPercent", 1) + "%");
+                fullPercentText.setText(((SharedPreferences) preferences.preferences).getInt("FullBatteryPercent", 1) + "%");
             }
 
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("LowBatteryPercent", 0) == 0) {
+            if (((SharedPreferences) preferences.preferences).getInt("LowBatteryPercent", 0) == 0) {
                 lowPercentText.setText("20%");
             } else {
-                lowPercentText.setText(((SharedPreferences) preferences.sharedPreferences).getInt("LowBatteryPercent", 1) + "%");
+                lowPercentText.setText(((SharedPreferences) preferences.preferences).getInt("LowBatteryPercent", 1) + "%");
             }
 
             // This is the only branch that writes a preference while the screen opens. An unset
             // temperature is saved as 40, so later reads find 40 and not 0.
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("tempSelected", 0) == 0) {
+            if (((SharedPreferences) preferences.preferences).getInt("tempSelected", 0) == 0) {
                 tempSelectedText.setText("40°C");
                 tempFahrenheitText.setText(MelriNiaHelper.toFahrenheit((float) 40) + "°F");
                 preferences.putInt("tempSelected", 40);
             } else {
                 // The key is known to hold a non-zero value here, so the default of 1 is never
                 // returned.
-                tempSelectedText.setText(((SharedPreferences) preferences.sharedPreferences).getInt("tempSelected", 1) + "°C");
-                tempFahrenheitText.setText(MelriNiaHelper.toFahrenheit((float) ((SharedPreferences) preferences.sharedPreferences).getInt("tempSelected", 1)) + "°F");
+                tempSelectedText.setText(((SharedPreferences) preferences.preferences).getInt("tempSelected", 1) + "°C");
+                tempFahrenheitText.setText(MelriNiaHelper.toFahrenheit((float) ((SharedPreferences) preferences.preferences).getInt("tempSelected", 1)) + "°F");
 
             }
 
@@ -675,33 +668,33 @@ public class NotificationsFragment extends t_2 {
 
             // Stored repeat values 1-5 show as plain numbers, while 6 and 7 show string resources.
             // Any value above 7 leaves the layout's own text in place.
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("FullBatteryRepeat", 1) <= 5) {
-                fullRepeatText.setText("" + ((SharedPreferences) preferences.sharedPreferences).getInt("FullBatteryRepeat", 1));
+            if (((SharedPreferences) preferences.preferences).getInt("FullBatteryRepeat", 1) <= 5) {
+                fullRepeatText.setText("" + ((SharedPreferences) preferences.preferences).getInt("FullBatteryRepeat", 1));
             }
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("FullBatteryRepeat", 1) == 6) {
+            if (((SharedPreferences) preferences.preferences).getInt("FullBatteryRepeat", 1) == 6) {
                 fullRepeatText.setText(l().getString(R.string.magnitude_V2));
             }
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("FullBatteryRepeat", 1) == 7) {
+            if (((SharedPreferences) preferences.preferences).getInt("FullBatteryRepeat", 1) == 7) {
                 fullRepeatText.setText(l().getString(R.string.magnitude_V3));
             }
 
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("LowBatteryRepeat", 1) <= 5) {
-                lowRepeatText.setText("" + ((SharedPreferences) preferences.sharedPreferences).getInt("LowBatteryRepeat", 1));
+            if (((SharedPreferences) preferences.preferences).getInt("LowBatteryRepeat", 1) <= 5) {
+                lowRepeatText.setText("" + ((SharedPreferences) preferences.preferences).getInt("LowBatteryRepeat", 1));
             }
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("LowBatteryRepeat", 1) == 6) {
+            if (((SharedPreferences) preferences.preferences).getInt("LowBatteryRepeat", 1) == 6) {
                 lowRepeatText.setText(l().getString(R.string.magnitude_V2));
             }
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("LowBatteryRepeat", 1) == 7) {
+            if (((SharedPreferences) preferences.preferences).getInt("LowBatteryRepeat", 1) == 7) {
                 lowRepeatText.setText(l().getString(R.string.magnitude_V3));
             }
 
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("TempBatteryRepeat", 1) <= 5) {
-                tempRepeatText.setText("" + ((SharedPreferences) preferences.sharedPreferences).getInt("TempBatteryRepeat", 1));
+            if (((SharedPreferences) preferences.preferences).getInt("TempBatteryRepeat", 1) <= 5) {
+                tempRepeatText.setText("" + ((SharedPreferences) preferences.preferences).getInt("TempBatteryRepeat", 1));
             }
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("TempBatteryRepeat", 1) == 6) {
+            if (((SharedPreferences) preferences.preferences).getInt("TempBatteryRepeat", 1) == 6) {
                 tempRepeatText.setText(l().getString(R.string.magnitude_V2));
             }
-            if (((SharedPreferences) preferences.sharedPreferences).getInt("TempBatteryRepeat", 1) == 7) {
+            if (((SharedPreferences) preferences.preferences).getInt("TempBatteryRepeat", 1) == 7) {
                 tempRepeatText.setText(l().getString(R.string.magnitude_V3));
             }
 
@@ -724,14 +717,14 @@ public class NotificationsFragment extends t_2 {
 
         // Showing only the dialog if it's not enabled and was not answered yet
         if (notificationHelper.areNotificationsEnabled2()
-                || ((SharedPreferences) preferences.sharedPreferences).getBoolean("notificationAnswered", false)) {
+                || ((SharedPreferences) preferences.preferences).getBoolean("notificationAnswered", false)) {
             Log.i("Notification", "denied");
             if (!notificationHelper.isBatteryServiceRunning()) {
                 notificationHelper.scheduleServiceCheck();
             }
         } else if (currentApiVersion >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and above, the request goes through the registered launcher and its result
-            // reaches PermissionResultCallback.
+            // reaches TransportTask.a.
             permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             // Request code 13010 must match the code checked in B.
@@ -777,9 +770,9 @@ public class NotificationsFragment extends t_2 {
         volumeSeekBar.setProgress(volumeProgress);
         volumeSeekBar.setOnSeekBarChangeListener(new PercentSeekListener(seekBarText));
 
-        DialogBuilder dialogAlertBuilder = new DialogBuilder(new ThemedContext(g(), R.style.AlertDialogCustomVertical));
-        ((DialogParams) dialogAlertBuilder.params).view = tempBattery;
-        AppDialog dialogAlert = dialogAlertBuilder.create();
+        W0.t_2 dialogAlertBuilder = new W0.t_2(new j.c_2(g(), R.style.AlertDialogCustomVertical));
+        ((g.b_2) dialogAlertBuilder.k).j = tempBattery;
+        g.e dialogAlert = dialogAlertBuilder.b();
 
         // The shared listener gets 1 here and 0 from showTempDialog.
         dialogAFirm.setOnClickListener(new ClickActionListener(this, volumeSeekBar, volumeText, dialogAlert, 1));
@@ -815,14 +808,14 @@ public class NotificationsFragment extends t_2 {
         if (sender == 1) { // Full Battery
             // Any sender other than 1, 2 or 3 leaves selectedRepeat as the previous dialog left
             // it.
-            selectedRepeat = ((SharedPreferences) preferences.sharedPreferences).getInt("FullBatteryRepeat", 1);
+            selectedRepeat = ((SharedPreferences) preferences.preferences).getInt("FullBatteryRepeat", 1);
         }
         if (sender == 2) { // Low Battery
-            selectedRepeat = ((SharedPreferences) preferences.sharedPreferences).getInt("LowBatteryRepeat", 1);
+            selectedRepeat = ((SharedPreferences) preferences.preferences).getInt("LowBatteryRepeat", 1);
             radioTwoSeconds.setVisibility(View.GONE); // Hide the seventh option for Low Battery
         }
         if (sender == 3) { //Temperature
-            selectedRepeat = ((SharedPreferences) preferences.sharedPreferences).getInt("TempBatteryRepeat", 1);
+            selectedRepeat = ((SharedPreferences) preferences.preferences).getInt("TempBatteryRepeat", 1);
             radioTwoSeconds.setVisibility(View.GONE); // Hide the seventh option for Temperature
         }
 
@@ -837,11 +830,11 @@ public class NotificationsFragment extends t_2 {
         if (selectedRepeat == 7) radioTwoSeconds.setChecked(true);
 
         // Build the dialog with the custom layout
-        DialogBuilder builder = new DialogBuilder(new ThemedContext(g(), R.style.AlertDialogCustomVertical));
-        ((DialogParams) builder.params).view = customView; // Set the custom view
+        W0.t_2 builder = new W0.t_2(new j.c_2(g(), R.style.AlertDialogCustomVertical));
+        ((g.b_2) builder.k).j = customView; // Set the custom view
         // The OK and Cancel listeners get dialogRepeat so they can close it. Cancel also receives
         // selectedRepeat as it was read when the dialog opened.
-        AppDialog dialogRepeat = builder.create();
+        g.e dialogRepeat = builder.b();
 
         // Set up the RadioGroup listener
         repeatRadioGroup.setOnCheckedChangeListener(new RepeatRadioGroupListener(this, customView));
@@ -864,7 +857,7 @@ public class NotificationsFragment extends t_2 {
      * existingUri preselects the current sound in the picker. If the launcher is still null, the
      * call does nothing.
      */
-    public final void showRingtonePicker(Uri existingUri) {
+    public final void pickRingtone(Uri existingUri) {
         // Open the system ringtone picker
         Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
         // Limits the picker to notification sounds.
@@ -893,9 +886,9 @@ public class NotificationsFragment extends t_2 {
         tempSeekBar.setProgress(tempProgress);
         tempSeekBar.setOnSeekBarChangeListener(new SeekBarValueListener(seekBarText, tempSeekBar));
 
-        DialogBuilder dialogTECTBuilder = new DialogBuilder(new ThemedContext(g(), R.style.AlertDialogCustomVertical));
-        ((DialogParams) dialogTECTBuilder.params).view = tempBattery;
-        AppDialog dialogTETemp = dialogTECTBuilder.create();
+        W0.t_2 dialogTECTBuilder = new W0.t_2(new j.c_2(g(), R.style.AlertDialogCustomVertical));
+        ((g.b_2) dialogTECTBuilder.k).j = tempBattery;
+        g.e dialogTETemp = dialogTECTBuilder.b();
 
         // The shared listener gets 0 here, the temperature case, and 1 from showVolumeDialog.
         dialogTFirm.setOnClickListener(new ClickActionListener(this, tempSeekBar, tempSelected, dialogTETemp, 0));

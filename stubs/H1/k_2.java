@@ -1,0 +1,5 @@
+// Stand-in for datatransport's EncodedPayload value type.
+package H1;
+
+public class k_2 {
+}

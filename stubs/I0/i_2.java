@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ForegroundInfo value type.
+package I0;
+
+public class i_2 {
+}

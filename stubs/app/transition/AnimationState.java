@@ -1,0 +1,15 @@
+// Stand-in for AndroidX TransitionSet: a transition that starts with its first child and ends with its last.
+package app.transition;
+
+public class AnimationState extends Transition {
+    public int pendingCount;
+    public boolean started;
+
+    @Override
+    public void captureStartValues(TransitionValues transitionValues) {
+    }
+
+    @Override
+    public void captureEndValues(TransitionValues transitionValues) {
+    }
+}
