@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,8 +42,6 @@ import locale.LocaleHelper;
 
 import storage.PreferenceStore;
 
-import java.util.Locale;
-
 /**
  * Main screen: the four pages with a title each, the settings, sleep-mode, stop-alarm and premium
  * buttons, then consent, ads and the rate-app request.
@@ -74,9 +71,7 @@ public class MainActivity extends HostActivity {
      * The context in the stored language, else in the device's.
      */
     public static Context localeContext(Context base) {
-        String lang = Locale.getDefault().getLanguage();
-        return LocaleHelper.wrapContext(base,
-                PreferenceManager.getDefaultSharedPreferences(base).getString("Locale.Helper.Selected.Language", lang));
+        return LocaleHelper.wrapContext(base, LocaleHelper.getLanguage(base));
     }
 
     @Override
@@ -206,28 +201,17 @@ public class MainActivity extends HostActivity {
     }
 
     public final void loadInterstitialAd() {
-        if (isPremium()) {
-            return;
-        }
         InterstitialAd.load(this, new InterstitialLoadCallback(this));
     }
 
     /**
-     * requestRateApp counts starts up to 5, then the review flow is asked for once; its listeners
-     * store 10 when done, 0 (count again) when cancelled, 1 or 3 on failure.
+     * Asks for the in-app review; its listeners store the outcome under "requestRateApp".
      */
     public final void requestRateApp() {
-        int count = ((SharedPreferences) prefsManager.preferences).getInt("requestRateApp", 0);
-        if (count < 5) {
-            prefsManager.putInt("requestRateApp", count + 1);
-            return;
-        }
-        if (count == 5) {
-            DataHolder holder = new DataHolder(0, false);
-            holder.second = this;
-            L2.k_2 task = review.ReviewManager.launchReviewFlow(this);
-            task.b(L2.h.b, new RateAppListener(holder));
-            task.b(L2.h.b, new RateAppFailureListener(this));
-        }
+        DataHolder holder = new DataHolder(0, false);
+        holder.second = this;
+        L2.k_2 task = review.ReviewManager.launchReviewFlow(this);
+        task.b(L2.h.b, new RateAppListener(holder));
+        task.b(L2.h.b, new RateAppFailureListener(this));
     }
 }
