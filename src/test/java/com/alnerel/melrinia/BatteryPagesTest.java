@@ -1,0 +1,157 @@
+package com.alnerel.melrinia;
+
+import static com.alnerel.melrinia.TestSupport.battery;
+import static com.alnerel.melrinia.TestSupport.current;
+import static com.alnerel.melrinia.TestSupport.launchMain;
+import static com.alnerel.melrinia.TestSupport.plugged;
+import static com.alnerel.melrinia.TestSupport.prefs;
+import static com.alnerel.melrinia.TestSupport.unplugged;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import com.alnerel.melrinia.ui.dashboard.DashboardFragment;
+import com.alnerel.melrinia.ui.home.HomeFragment;
+import com.alnerel.melrinia.ui.home.LevelProgressView;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The home and dashboard pages of MainActivity, fed by battery broadcasts and BatteryManager. */
+@RunWith(RobolectricTestRunner.class)
+public class BatteryPagesTest {
+    private ActivityController<MainActivity> controller;
+
+    /** A screen left live would be recreated by a later test's night-mode change, without its receivers. */
+    @After
+    public void closeScreen() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void homeShowsTheBatteryState() {
+        prefs().edit().putInt("BatteryCapacity", 5000).commit();
+        MainActivity main = main();
+        unplugged(42);
+        View home = page(main, HomeFragment.class);
+        assertEquals("31°C", text(home, R.id.temperatureText));
+        assertEquals("3.85 V ", text(home, R.id.voltageText));
+        assertEquals("42%", text(home, R.id.levelText));
+        assertEquals("Discharging", text(home, R.id.statusText));
+        assertEquals("Good", text(home, R.id.healthText));
+        assertEquals("Li-ion", text(home, R.id.technologyText));
+        assertEquals("5000 mAh", text(home, R.id.capacityText));
+        assertEquals("2100/5000 mAh", text(home, R.id.remainingCapacityText));
+        assertEquals(color(main, R.color.HSLinearColorLight), card(home));
+        assertEquals(0.42f, ((LevelProgressView) home.findViewById(R.id.levelProgress)).progress, 0.001f);
+
+        battery(100, BatteryManager.BATTERY_STATUS_FULL, BatteryManager.BATTERY_PLUGGED_AC, 400, 4200);
+        assertEquals("40°C", text(home, R.id.temperatureText));
+        assertEquals("Full", text(home, R.id.statusText));
+        assertEquals(color(main, R.color.HSLightColor), card(home));
+        assertEquals(View.GONE, home.findViewById(R.id.levelProgress).getVisibility());
+    }
+
+    /** The dark theme follows the system's night mode. */
+    @Test
+    @Config(qualifiers = "night")
+    public void homeFollowsUnitDoubleBatteryDarkThemeAndMeasuredCapacity() {
+        prefs().edit().putBoolean("tempCels", false).putBoolean("doubleBattery", true).commit();
+        MainActivity main = main();
+        plugged(50);
+        View home = page(main, HomeFragment.class);
+        assertEquals("88°F", text(home, R.id.temperatureText));
+        assertEquals("7.7 V ", text(home, R.id.voltageText));
+        assertEquals("Charging", text(home, R.id.statusText));
+        assertEquals(color(main, R.color.HSLinearColor), card(home));
+        String capacity = text(home, R.id.capacityText);
+        int measured = Integer.parseInt(capacity.replace(" mAh", ""));
+        assertEquals((measured / 2) + "/" + capacity, text(home, R.id.remainingCapacityText));
+    }
+
+    @Test
+    public void dashboardTicksWithTheCurrentWhileShown() {
+        prefs().edit().putInt("BatteryCapacity", 4000).commit();
+        MainActivity main = main();
+        unplugged(60);
+        current(-500000);
+        main.pager.setCurrentItem(1, false);
+        tick(1);
+        View dash = page(main, DashboardFragment.class);
+        assertEquals("60%", text(dash, R.id.currentText));
+        assertEquals("-500 mA", text(dash, R.id.usageText));
+        assertEquals(45, ((ProgressBar) dash.findViewById(R.id.progressIndicator)).getProgress());
+        current(-400000);
+        tick(1);
+        assertEquals("-400 mA", text(dash, R.id.usageText));
+        assertEquals("-500 mA", text(dash, R.id.energyText));
+        assertEquals("-400 mA", text(dash, R.id.powerText));
+        assertEquals("6h 0m 0s", text(dash, R.id.uptimeText));
+        assertEquals("10%/h", text(dash, R.id.stateText));
+
+        main.pager.setCurrentItem(3, false);
+        tick(1);
+        current(-900000);
+        unplugged(30);
+        tick(3);
+        assertEquals("-400 mA", text(dash, R.id.usageText));
+        assertEquals("60%", text(dash, R.id.currentText));
+    }
+
+    @Test
+    public void dashboardChargingEstimateAndPolarity() {
+        prefs().edit().putInt("BatteryCapacity", 4000).putBoolean("positiveChargingPolarity", false).commit();
+        MainActivity main = main();
+        plugged(50);
+        current(-1000000);
+        main.pager.setCurrentItem(1, false);
+        tick(1);
+        View dash = page(main, DashboardFragment.class);
+        assertEquals("1000 mA", text(dash, R.id.usageText));
+        assertEquals("3.85 W ", text(dash, R.id.cycleText));
+        assertEquals("2h 0m 0s", text(dash, R.id.uptimeText));
+        assertEquals("2m 24s", text(dash, R.id.percentText));
+        assertEquals("25%/h", text(dash, R.id.stateText));
+    }
+
+    private MainActivity main() {
+        controller = launchMain();
+        return controller.get();
+    }
+
+    private static void tick(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static View page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.requireView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static int card(View home) {
+        return ((CardView) home.findViewById(R.id.levelCard)).getCardBackgroundColor().getDefaultColor();
+    }
+
+    private static int color(MainActivity main, int id) {
+        return ContextCompat.getColor(main, id);
+    }
+}
