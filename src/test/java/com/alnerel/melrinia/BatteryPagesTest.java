@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import app.task.UsageAccessFragment;
 import com.alnerel.melrinia.ui.dashboard.DashboardFragment;
 import com.alnerel.melrinia.ui.home.HomeFragment;
 import com.alnerel.melrinia.ui.home.LevelProgressView;
@@ -42,9 +43,9 @@ public class BatteryPagesTest {
     @Test
     public void homeShowsTheBatteryState() {
         prefs().edit().putInt("BatteryCapacity", 5000).commit();
-        MainActivity main = main();
+        MainActivity main = launch();
         unplugged(42);
-        View home = page(main, HomeFragment.class);
+        View home = show(0, HomeFragment.class);
         assertEquals("31°C", text(home, R.id.temperatureText));
         assertEquals("3.85 V ", text(home, R.id.voltageText));
         assertEquals("42%", text(home, R.id.levelText));
@@ -68,9 +69,9 @@ public class BatteryPagesTest {
     @Config(qualifiers = "night")
     public void homeFollowsUnitDoubleBatteryDarkThemeAndMeasuredCapacity() {
         prefs().edit().putBoolean("tempCels", false).putBoolean("doubleBattery", true).commit();
-        MainActivity main = main();
+        MainActivity main = launch();
         plugged(50);
-        View home = page(main, HomeFragment.class);
+        View home = show(0, HomeFragment.class);
         assertEquals("88°F", text(home, R.id.temperatureText));
         assertEquals("7.7 V ", text(home, R.id.voltageText));
         assertEquals("Charging", text(home, R.id.statusText));
@@ -83,12 +84,10 @@ public class BatteryPagesTest {
     @Test
     public void dashboardTicksWithTheCurrentWhileShown() {
         prefs().edit().putInt("BatteryCapacity", 4000).commit();
-        MainActivity main = main();
+        launch();
         unplugged(60);
         current(-500000);
-        main.pager.setCurrentItem(1, false);
-        tick(1);
-        View dash = page(main, DashboardFragment.class);
+        View dash = show(1, DashboardFragment.class);
         assertEquals("60%", text(dash, R.id.currentText));
         assertEquals("-500 mA", text(dash, R.id.usageText));
         assertEquals(45, ((ProgressBar) dash.findViewById(R.id.progressIndicator)).getProgress());
@@ -100,8 +99,7 @@ public class BatteryPagesTest {
         assertEquals("6h 0m 0s", text(dash, R.id.uptimeText));
         assertEquals("10%/h", text(dash, R.id.stateText));
 
-        main.pager.setCurrentItem(3, false);
-        tick(1);
+        show(3, UsageAccessFragment.class);
         current(-900000);
         unplugged(30);
         tick(3);
@@ -112,12 +110,10 @@ public class BatteryPagesTest {
     @Test
     public void dashboardChargingEstimateAndPolarity() {
         prefs().edit().putInt("BatteryCapacity", 4000).putBoolean("positiveChargingPolarity", false).commit();
-        MainActivity main = main();
+        launch();
         plugged(50);
         current(-1000000);
-        main.pager.setCurrentItem(1, false);
-        tick(1);
-        View dash = page(main, DashboardFragment.class);
+        View dash = show(1, DashboardFragment.class);
         assertEquals("1000 mA", text(dash, R.id.usageText));
         assertEquals("3.85 W ", text(dash, R.id.cycleText));
         assertEquals("2h 0m 0s", text(dash, R.id.uptimeText));
@@ -125,7 +121,7 @@ public class BatteryPagesTest {
         assertEquals("25%/h", text(dash, R.id.stateText));
     }
 
-    private MainActivity main() {
+    private MainActivity launch() {
         controller = launchMain();
         return controller.get();
     }
@@ -134,8 +130,10 @@ public class BatteryPagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static View page(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+    private View show(int number, Class<? extends Fragment> type) {
+        controller.get().pager.setCurrentItem(number, false);
+        tick(1);
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.requireView();
             }
