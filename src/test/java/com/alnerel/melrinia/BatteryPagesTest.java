@@ -22,7 +22,6 @@ import com.alnerel.melrinia.ui.dashboard.DashboardFragment;
 import com.alnerel.melrinia.ui.home.HomeFragment;
 import com.alnerel.melrinia.ui.home.LevelProgressView;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +32,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class BatteryPagesTest {
     private ActivityController<MainActivity> controller;
-
-    /** A screen left live would be recreated by a later test's night-mode change, without its receivers. */
-    @After
-    public void closeScreen() {
-        controller.pause().stop().destroy();
-    }
 
     @Test
     public void homeShowsTheBatteryState() {

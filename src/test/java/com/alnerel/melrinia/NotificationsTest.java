@@ -22,7 +22,6 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import com.alnerel.melrinia.AppService.BatteryService;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The alarms page (page 3 of MainActivity): switches, the notification permission and each row's dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
-
-    @Before
-    public void setUp() {
-        ServiceTest.startWorkManager();
-    }
 
     private Activity page() {
         prefs().edit().putInt("lastPageNum", 2).commit();

@@ -28,7 +28,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.alnerel.melrinia.AppService.BatteryService;
 import com.alnerel.melrinia.AppService.ListenerWorker;
 import com.alnerel.melrinia.AppService.ServiceReceiver;
@@ -49,21 +48,9 @@ import widget.OverlayWidget;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 
-    /**
-     * What androidx.startup's InitializationProvider does at process start (Robolectric creates no
-     * providers): WorkManager with its default scheduling, here on in-line executors and an
-     * in-memory database, as WorkManager's own test setup makes it.
-     */
-    static void startWorkManager() {
-        Configuration configuration = new Configuration.Builder()
-                .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app(), configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
-    }
-
     @Before
     public void setUp() {
-        startWorkManager();
+        TestSupport.startProcess();
         // Process-wide state, fresh in a new process.
         OverlayWidget.widgetView = null;
         BatteryService.alarmActive = false;

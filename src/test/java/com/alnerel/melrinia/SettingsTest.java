@@ -22,13 +22,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.alnerel.melrinia.AppService.BatteryService;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,19 +36,6 @@ import org.robolectric.shadows.ShadowSettings;
 /** The settings screen, reached from MainActivity's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    @Before
-    public void startHost() throws Exception {
-        StartTest.resetNightMode();
-        // What the manifest's startup provider does when the process starts, fresh for each test.
-        Configuration config = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(TestSupport.app(), config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
-    }
-
-    @After
-    public void stopHost() throws Exception {
-        StartTest.resetNightMode();
-    }
 
     @Test
     public void spinnersStoreThemeUnitAndRestartInTheLanguage() {

@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import androidx.appcompat.app.AppCompatDelegate;
-import java.lang.reflect.Field;
-import java.util.Collection;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,24 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The first-run calibration screen, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @Before
-    @After
-    public void forgetEarlierActivities() throws Exception {
-        resetNightMode();
-    }
-
-    /**
-     * AppCompat keeps every activity's delegate in a static set that outlives a test's application,
-     * so a night-mode change would recreate earlier tests' activities: forget them, then restore the
-     * default mode.
-     */
-    static void resetNightMode() throws Exception {
-        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        delegates.setAccessible(true);
-        ((Collection<?>) delegates.get(null)).clear();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-    }
 
     @Test
     public void firstLaunchCalibratesUnpluggedAndOpensMain() {

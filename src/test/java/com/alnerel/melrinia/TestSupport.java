@@ -12,6 +12,12 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import java.lang.reflect.Field;
+import java.util.Collection;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -63,8 +69,31 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the manifest's launcher activity as a launcher tap does. */
+    /**
+     * What a new process gives the app. WorkManager started as androidx.startup's provider does
+     * (Robolectric creates no providers), on in-line executors and an in-memory database as
+     * WorkManager's own test setup makes it; and no activities from earlier tests: AppCompat keeps
+     * every activity's delegate in a static set that outlives a test's application, so a night-mode
+     * change would recreate them.
+     */
+    public static void startProcess() {
+        Configuration configuration = new Configuration.Builder()
+                .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        try {
+            Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((Collection<?>) delegates.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    /** Starts the manifest's launcher activity as a launcher tap does, in a new process. */
     public static ActivityController<StartActivity> launch() {
+        startProcess();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class, intent).setup();
         idle();

@@ -28,7 +28,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import app.task.UsageAccessFragment;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,11 +40,6 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 public class UsageTest {
     private static final String USAGE_SETTINGS = "android.settings.USAGE_ACCESS_SETTINGS";
     private ActivityController<MainActivity> controller;
-
-    @After
-    public void closeScreen() {
-        controller.pause().stop().destroy();
-    }
 
     @Test
     public void withoutAccessTheCardsLeadToTheSettingsScreens() {
