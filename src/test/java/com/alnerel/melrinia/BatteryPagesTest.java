@@ -7,15 +7,19 @@ import static com.alnerel.melrinia.TestSupport.plugged;
 import static com.alnerel.melrinia.TestSupport.prefs;
 import static com.alnerel.melrinia.TestSupport.unplugged;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import app.task.UsageAccessFragment;
 import com.alnerel.melrinia.ui.dashboard.DashboardFragment;
@@ -49,6 +53,10 @@ public class BatteryPagesTest {
         assertEquals("2100/5000 mAh", text(home, R.id.remainingCapacityText));
         assertEquals(color(main, R.color.HSLinearColorLight), card(home));
         assertEquals(0.42f, ((LevelProgressView) home.findViewById(R.id.levelProgress)).progress, 0.001f);
+        assertReadsOnTheFill(home);
+        unplugged(88);
+        assertEquals(color(main, R.color.HSLinearColorLight), ((TextView) home.findViewById(R.id.levelText)).getCurrentTextColor());
+        assertReadsOnTheFill(home);
 
         battery(100, BatteryManager.BATTERY_STATUS_FULL, BatteryManager.BATTERY_PLUGGED_AC, 400, 4200);
         assertEquals("40°C", text(home, R.id.temperatureText));
@@ -91,6 +99,9 @@ public class BatteryPagesTest {
         assertEquals("-400 mA", text(dash, R.id.powerText));
         assertEquals("6h 0m 0s", text(dash, R.id.uptimeText));
         assertEquals("10%/h", text(dash, R.id.stateText));
+        assertEquals("Time until empty", captionOf(dash, R.id.uptimeText));
+        assertEquals("Time to drain one percent", captionOf(dash, R.id.percentText));
+        assertEquals("Drain speed", captionOf(dash, R.id.stateText));
 
         show(3, UsageAccessFragment.class);
         current(-900000);
@@ -112,6 +123,9 @@ public class BatteryPagesTest {
         assertEquals("2h 0m 0s", text(dash, R.id.uptimeText));
         assertEquals("2m 24s", text(dash, R.id.percentText));
         assertEquals("25%/h", text(dash, R.id.stateText));
+        assertEquals("Time until full", captionOf(dash, R.id.uptimeText));
+        assertEquals("Time to charge one percent", captionOf(dash, R.id.percentText));
+        assertEquals("Charging speed", captionOf(dash, R.id.stateText));
     }
 
     private MainActivity launch() {
@@ -136,6 +150,25 @@ public class BatteryPagesTest {
 
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The text just above a value in its column. */
+    private static String captionOf(View page, int id) {
+        View value = page.findViewById(id);
+        ViewGroup column = (ViewGroup) value.getParent();
+        return ((TextView) column.getChildAt(column.indexOfChild(value) - 1)).getText().toString();
+    }
+
+    /** The level fill lies behind the card's texts, over their full height, and the number and "x/y mAh" read on it. */
+    private static void assertReadsOnTheFill(View home) {
+        CardView card = home.findViewById(R.id.levelCard);
+        LevelProgressView fill = home.findViewById(R.id.levelProgress);
+        assertSame(fill, card.getChildAt(0));
+        assertEquals(card.getChildAt(1).getHeight(), fill.getHeight());
+        for (int id : new int[] {R.id.levelText, R.id.remainingCapacityText}) {
+            int textColor = ((TextView) home.findViewById(id)).getCurrentTextColor();
+            assertTrue(ColorUtils.calculateContrast(textColor, fill.paint.getColor()) >= 3);
+        }
     }
 
     private static int card(View home) {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.alnerel.melrinia.R;
 
 /**
- * The home page's level bar: fills the fraction given to setProgress (0..1) of its width.
+ * The home page's level fill, behind the card's texts: fills the fraction given to setProgress (0..1) of its width.
  */
 public class LevelProgressView extends View {
     public final Paint paint = new Paint();
@@ -19,7 +19,7 @@ public class LevelProgressView extends View {
 
     public LevelProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        paint.setColor(ContextCompat.getColor(context, R.color.HSChargingColorLight));
+        paint.setColor(ContextCompat.getColor(context, R.color.level_fill));
     }
 
     public void setProgress(float progress) {
