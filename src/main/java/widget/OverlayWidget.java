@@ -19,10 +19,14 @@ public final class OverlayWidget {
      */
     public static View widgetView;
     /**
-     * The second window, at the bottom. It shows while an alarm plays, when a tap on the bubble
-     * stops the sound, and while the bubble is dragged, as the target that removes it.
+     * The second window, at the bottom: the close target. It shows while the bubble is dragged,
+     * and a drop on it removes the bubble.
      */
     public static View stopAlarmView;
+    /**
+     * The bubble's stop mark. It shows while an alarm plays, when a tap on the bubble stops the sound.
+     */
+    public static View playButton;
     public static WindowManager windowManager;
     public static PreferenceStore preferences;
     public static FrameLayout batteryImageFrame;
@@ -38,7 +42,7 @@ public final class OverlayWidget {
     }
 
     public static void updateWidgetStatus(boolean alarmPlaying) {
-        stopAlarmView.setVisibility(alarmPlaying ? View.VISIBLE : View.GONE);
+        playButton.setVisibility(alarmPlaying ? View.VISIBLE : View.GONE);
     }
 
     public static void updateLevel(int level) {

@@ -47,13 +47,13 @@ public final class WidgetTouchListener implements View.OnTouchListener {
                 idleMs = System.currentTimeMillis() - this.touchDownTime;
                 // a short press counts as a tap
                 if (idleMs < (long) 300) {
-                    if (OverlayWidget.stopAlarmView.getVisibility() == View.VISIBLE) {
+                    if (OverlayWidget.playButton.getVisibility() == View.VISIBLE) {
                         Context context = (Context) this.service;
                         Intent intent = new Intent("com.alnerel.melrinia.mpCMD");
                         context.sendBroadcast(intent);
                     }
 
-                    if (OverlayWidget.innerLevelFrame.getVisibility() == View.VISIBLE && OverlayWidget.stopAlarmView.getVisibility() != View.VISIBLE) {
+                    if (OverlayWidget.innerLevelFrame.getVisibility() == View.VISIBLE && OverlayWidget.playButton.getVisibility() != View.VISIBLE) {
                         if (!MainActivity.isResumed) {
                             Intent resumeIntent = new Intent((Context) this.service, MainActivity.class);
                             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK is needed

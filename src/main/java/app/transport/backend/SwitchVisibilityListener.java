@@ -24,7 +24,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                 // Turning on shows the details (0 is View.VISIBLE) and stores true under the
                 // section's switch key. Notification permission is requested on every switch-on.
                 if (isChecked) {
-                    // In both branches, animateLayout on rootLayout is called before the
+                    // In both branches, beginDelayedTransition on rootLayout is called before the
                     // visibility change.
                     TransitionHelper.beginDelayedTransition(frag0.rootLayout);
                     frag0.connectedDetails.setVisibility(0);

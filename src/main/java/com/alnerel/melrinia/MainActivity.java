@@ -188,12 +188,12 @@ public class MainActivity extends HostActivity {
     }
 
     /**
-     * While an alarm plays, its stop button takes the place of the premium banner; premium users
-     * get no banner.
+     * While an alarm plays, its stop button takes the place of the premium banner, the way into
+     * the premium screen (subscribers reach their subscription there too).
      */
     public final void updatePremiumViews(boolean alarmPlaying) {
         stopAlarmButton.setVisibility(alarmPlaying ? View.VISIBLE : View.GONE);
-        premiumBanner.setVisibility(alarmPlaying || isPremium() ? View.GONE : View.VISIBLE);
+        premiumBanner.setVisibility(alarmPlaying ? View.GONE : View.VISIBLE);
     }
 
     public final void initAds() {

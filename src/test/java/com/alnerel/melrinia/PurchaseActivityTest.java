@@ -74,17 +74,20 @@ public class PurchaseActivityTest {
         assertEquals(View.GONE, screen.upgradeButton.getVisibility());
         assertFalse(screen.pager.isClickable());
 
-        // Back on the main screen: no banner, and the ad loaded before is not shown.
+        // Back on the main screen the ad loaded before is not shown.
         Object lastDialog = ShadowDialog.getLatestDialog();
         controller.pause().stop().restart().start().resume();
         TestSupport.idle();
-        assertEquals(View.GONE, main.premiumBanner.getVisibility());
         assertSame(lastDialog, ShadowDialog.getLatestDialog());
-        // A new start asks for neither consent nor ads.
+        // A new start asks for neither consent nor ads, and its banner opens the subscribed state.
         MainActivity next = TestSupport.launchMain().get();
         assertNull(next.consentInfo);
         assertNull(next.interstitialAd);
-        assertEquals(View.GONE, next.premiumBanner.getVisibility());
+        assertEquals(View.VISIBLE, next.premiumBanner.getVisibility());
+        PurchaseActivity subscribed = open(next);
+        assertEquals(View.VISIBLE, subscribed.subscribeText.getVisibility());
+        assertEquals(View.VISIBLE, subscribed.settingsButton.getVisibility());
+        assertEquals(View.GONE, subscribed.upgradeButton.getVisibility());
     }
 
     @Test

@@ -222,7 +222,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void bubbleDragsOpensTheAppAndItsStopButtonStopsTheAlarm() {
+    public void bubbleDragsOpensTheAppAndItsStopButtonStopsTheAlarm() throws InterruptedException {
         prefs().edit().putBoolean("switchWidget", true).putBoolean("switchConnected", true).commit();
         ShadowSettings.setCanDrawOverlays(true);
         sound("ringtoneConnect");
@@ -236,15 +236,20 @@ public class ServiceTest {
         touch(bubble, MotionEvent.ACTION_UP, 10, 10);
         assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
+        // A drag while the alarm plays moves the bubble and leaves its stop mark.
+        TestSupport.plugged(80);
         touch(bubble, MotionEvent.ACTION_DOWN, 10, 10);
+        Thread.sleep(400); // the listener reads the wall clock: a press of over 300 ms is a drag
         touch(bubble, MotionEvent.ACTION_MOVE, 60, 110);
+        assertEquals(View.VISIBLE, OverlayWidget.stopAlarmView.getVisibility());
         touch(bubble, MotionEvent.ACTION_UP, 60, 110);
+        assertNotNull(service.mediaPlayer);
         assertEquals(x + 50, params.x);
         assertEquals(y + 100, params.y);
+        assertEquals(View.GONE, OverlayWidget.stopAlarmView.getVisibility());
+        assertEquals(View.VISIBLE, OverlayWidget.playButton.getVisibility());
         shadowOf(app()).clearNextStartedActivities();
 
-        TestSupport.plugged(80);
-        assertEquals(View.VISIBLE, OverlayWidget.stopAlarmView.getVisibility());
         touch(bubble, MotionEvent.ACTION_DOWN, 60, 110);
         touch(bubble, MotionEvent.ACTION_UP, 60, 110);
         assertNull(service.mediaPlayer);

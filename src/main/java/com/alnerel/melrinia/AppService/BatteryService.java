@@ -504,6 +504,7 @@ public class BatteryService extends Service {
                     OverlayWidget.batteryImageFrame = (FrameLayout) OverlayWidget.widgetView.findViewById(R.id.linearBatteryImage);
                     OverlayWidget.innerLevelFrame = (FrameLayout) OverlayWidget.widgetView.findViewById(R.id.linearInnerLevel);
                     ImageView closeView = (ImageView) OverlayWidget.widgetView.findViewById(R.id.overlay_close);
+                    OverlayWidget.playButton = closeView;
                     OverlayWidget.progressIndicator = (CircularProgressIndicator) OverlayWidget.widgetView.findViewById(R.id.circularProgress);
                     OverlayWidget.levelText = (TextView) OverlayWidget.widgetView.findViewById(R.id.cp_level);
 
