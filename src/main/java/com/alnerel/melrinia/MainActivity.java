@@ -155,7 +155,7 @@ public class MainActivity extends HostActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        if (initialLanguage != null && !initialLanguage.equals(LocaleHelper.getLanguage(this))) {
+        if (!getResources().getConfiguration().locale.getLanguage().equals(LocaleHelper.getLanguage(this))) {
             recreate();
             return;
         }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,7 +40,8 @@ public class SettingsTest {
 
     @Test
     public void spinnersStoreThemeUnitAndRestartInTheLanguage() {
-        SettingsActivity settings = open();
+        ActivityController<MainActivity> main = TestSupport.launchMain();
+        SettingsActivity settings = open(main.get());
         select(settings.themeSpinner, 2);
         assertEquals("dark", TestSupport.prefs().getString("themeSelected", null));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -53,6 +55,10 @@ public class SettingsTest {
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, restart).setup().get();
         assertEquals("de", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(3, again.languageSpinner.getSelectedItemPosition());
+        // Back on MainActivity, which the theme change recreated, the language shows too.
+        main.pause().stop().restart().start().resume();
+        TestSupport.idle();
+        assertEquals("Akku", main.get().titleText.getText().toString());
     }
 
     @Test
@@ -205,7 +211,10 @@ public class SettingsTest {
 
     /** Settings as MainActivity's settings button opens it. */
     private static SettingsActivity open() {
-        MainActivity main = TestSupport.launchMain().get();
+        return open(TestSupport.launchMain().get());
+    }
+
+    private static SettingsActivity open(MainActivity main) {
         main.findViewById(R.id.settings_button).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
