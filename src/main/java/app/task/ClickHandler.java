@@ -1,5 +1,6 @@
 package app.task;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -50,7 +51,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 Intent intent = new Intent(Intent.ACTION_POWER_USAGE_SUMMARY);
                 HostActivity activity = ((UsageAdapter) target).activity;
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // With no power usage screen on the device, the click does nothing.
+                }
                 break;
             case 1:
                 FragmentHost targetHost = (FragmentHost) target;
@@ -71,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                 k_2 picker = (k_2) target;
                 Button button = picker.H0;
                 picker.P();
-                throw (NullPointerException) null;
+                break;
             case 4:
                 // v must be a NavigationItemView. The item is checked only when performItemAction
                 // returns false.

@@ -667,14 +667,14 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 ReferenceCleaner referenceCleaner = (ReferenceCleaner) this.target;
                 Objects.requireNonNull(referenceCleaner);
-                // This case never returns. Each entry taken from the reference queue is passed to
-                // f. An InterruptedException only restores the interrupt flag, and the loop
-                // continues.
+                // Each entry taken from the reference queue is passed to f until the thread is
+                // interrupted. An InterruptedException restores the interrupt flag and ends the run.
                 while (true) {
                     try {
                         referenceCleaner.f((ReferenceEntry) ((ReferenceQueue) referenceCleaner.k).remove());
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 21:

@@ -29,7 +29,7 @@ import com.alnerel.melrinia.R;
 import storage.PreferenceStore;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import databinding.FragmentUsageBinding;
@@ -226,11 +226,13 @@ public class UsageAccessFragment extends t_2 {
             }
 
             // loads the usage data off the main thread and posts back through the handler
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             // Bound to the main looper so the task can hand results back to the thread that owns
             // the views.
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(new TaskDispatcher(0, this, handler));
+            // The worker thread ends once the task is done.
+            executor.shutdown();
         }
     }
 }

@@ -138,7 +138,7 @@ public final class UsageAdapter extends Adapter {
             int index = holder.getAdapterPosition() - 1;
             ArrayList list = this.items;
             Drawable drawable = ((AppUsageItem) list.get(index)).icon;
-            // Items without an icon skip loading, and the ImageView is not cleared here.
+            // Items without an icon skip loading and clear the ImageView of a recycled row.
             if (drawable != null) {
                 // Load the icon into the ImageView through the bundled image loader
                 HostActivity host = this.activity;
@@ -219,6 +219,8 @@ public final class UsageAdapter extends Adapter {
                     viewTarget = new ImageViewTarget(view, 1);
                 }
                 request.v(viewTarget, options);
+            } else {
+                asd.iconView.setImageDrawable(null);
             }
             String stringBuilder = ((AppUsageItem) list.get(holder.getAdapterPosition() - 1)).title;
             String stringBuilder2 = ((AppUsageItem) list.get(holder.getAdapterPosition() - 1)).subtitle;
@@ -232,13 +234,15 @@ public final class UsageAdapter extends Adapter {
             asd.sizeText.setText(stringBuilder3);
 
             long appSize = ((AppUsageItem) list.get(holder.getAdapterPosition() - 1)).sizeBytes;
-            // Zero-size items leave percentText as it was. Example: 1234 of 10000 gives 0.1234,
-            // shown as "12.3%".
+            // Zero-size items clear percentText. Example: 1234 of 10000 gives 0.1234, shown as
+            // "12.3%".
             if (appSize != 0) {
                 NumberFormat percentFormat = new DecimalFormat("##.#%");
                 double percent = (double) appSize / this.totalSize;
                 String percentStr = percentFormat.format(percent);
                 asd.percentText.setText(percentStr);
+            } else {
+                asd.percentText.setText("");
             }
         }
     }

@@ -140,10 +140,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 }
                 int batteryStatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
                 dashboardFragment.isCharging = batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING ||
-                        batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING ||
-                        batteryStatus == BatteryManager.BATTERY_STATUS_FULL ||
-                        batteryStatus == BatteryManager.BATTERY_STATUS_NOT_CHARGING ||
-                        batteryStatus == BatteryManager.BATTERY_STATUS_UNKNOWN;
+                        batteryStatus == BatteryManager.BATTERY_STATUS_FULL;
 
                 // Update voltage
                 dashboardFragment.voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000.0;
@@ -274,13 +271,10 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 }
 
                 int batteryStatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
-                // Each status listed here shows the charging text. BATTERY_STATUS_DISCHARGING, or
-                // a missing extra read as 0, shows the discharging text.
+                // Charging and full show the charging text. Any other status, such as not charging,
+                // or a missing extra read as 0, shows the discharging text.
                 if (batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING ||
-                        batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING ||
-                        batteryStatus == BatteryManager.BATTERY_STATUS_FULL ||
-                        batteryStatus == BatteryManager.BATTERY_STATUS_NOT_CHARGING ||
-                        batteryStatus == BatteryManager.BATTERY_STATUS_UNKNOWN) {
+                        batteryStatus == BatteryManager.BATTERY_STATUS_FULL) {
                     homeFragment.statusText.setText(homeFragment.getAppResources().getString(R.string.HSStatusCharging));
                 } else {
                     homeFragment.statusText.setText(homeFragment.getAppResources().getString(R.string.HSStatusDischarging));

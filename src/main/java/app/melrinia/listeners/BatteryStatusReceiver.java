@@ -32,8 +32,8 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
             default:
                 // A missing extra yields -1, which leaves flag false.
                 int intExtra = intent.getIntExtra("status", -1);
-                // flag is true only for status 1, 2 or 4.
-                activity.flag = intExtra == 2 || intExtra == 1 || intExtra == 2 || intExtra == 4;
+                // flag is true only for status 2 (charging) or 5 (full).
+                activity.flag = intExtra == 2 || intExtra == 5;
                 // This reads titleText, so a title view must already be set before the first
                 // broadcast.
                 Log.i("Current item", "is: " + activity.pager.getCurrentItem() + " title: " + ((Object) activity.titleText.getText().toString()));

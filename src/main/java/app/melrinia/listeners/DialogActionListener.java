@@ -34,12 +34,15 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 EditText  editText = (EditText) this.view;
-                // Empty input keeps the stored capacity and still closes the dialog. parseInt
-                // throws on non-digit text or on a value beyond the int range, and then dismiss is
-                // never reached.
+                // Empty input, non-digit text or a value beyond the int range keeps the stored
+                // capacity and still closes the dialog.
                 if (!editText.getText().toString().isEmpty()) {
-                    int intValue = Integer.parseInt(editText.getText().toString());
-                    ((PreferenceStore)((MelriNiaHelper) this.owner).appContext).putInt("BatteryCapacity", intValue);
+                    try {
+                        int intValue = Integer.parseInt(editText.getText().toString());
+                        ((PreferenceStore)((MelriNiaHelper) this.owner).appContext).putInt("BatteryCapacity", intValue);
+                    } catch (NumberFormatException e) {
+                        Log.i("Battery Cap", "is not a whole number");
+                    }
                 } else {
                     Log.i("Battery Cap", "is empty");
                 }

@@ -174,9 +174,6 @@ public class StartActivity extends HostActivity  {
         int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
 
         isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING
-                || status == BatteryManager.BATTERY_STATUS_UNKNOWN
-                || status == BatteryManager.BATTERY_STATUS_CHARGING
-                || status == BatteryManager.BATTERY_STATUS_NOT_CHARGING
                 || status == BatteryManager.BATTERY_STATUS_FULL;
     }
 

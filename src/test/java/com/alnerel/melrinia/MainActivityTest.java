@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,6 +64,10 @@ public class MainActivityTest {
         TestSupport.plugged(60);
         assertEquals(main.getString(R.string.title_charging), title(main));
         TestSupport.unplugged(60);
+        assertEquals(main.getString(R.string.title_discharging), title(main));
+        TestSupport.battery(100, BatteryManager.BATTERY_STATUS_FULL, BatteryManager.BATTERY_PLUGGED_AC, 315, 3850);
+        assertEquals(main.getString(R.string.title_charging), title(main));
+        TestSupport.battery(80, BatteryManager.BATTERY_STATUS_NOT_CHARGING, BatteryManager.BATTERY_PLUGGED_AC, 315, 3850);
         assertEquals(main.getString(R.string.title_discharging), title(main));
 
         main.pager.setCurrentItem(0, false);

@@ -15,6 +15,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +33,8 @@ import com.alnerel.melrinia.AppService.BatteryService;
 import com.alnerel.melrinia.AppService.ListenerWorker;
 import com.alnerel.melrinia.AppService.ServiceReceiver;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,10 +54,6 @@ public class ServiceTest {
     @Before
     public void setUp() {
         TestSupport.startProcess();
-        // Process-wide state, fresh in a new process.
-        OverlayWidget.widgetView = null;
-        BatteryService.alarmActive = false;
-        MainActivity.isResumed = false;
     }
 
     /** A sound the MediaPlayer can open, stored for one alarm. */
@@ -145,6 +144,39 @@ public class ServiceTest {
         TestSupport.plugged(80);
         assertNull(service.mediaPlayer);
         assertNull(shadowOf(notifications()).getNotification(2));
+    }
+
+    /** A window from two minutes ahead round the clock to one minute ahead spans noon and holds the time now. */
+    @Test
+    public void noAlarmInsideASleepWindowOverNoon() {
+        LocalTime now = LocalTime.now();
+        DateTimeFormatter hours = DateTimeFormatter.ofPattern("HH:mm");
+        prefs().edit().putBoolean("switchConnected", true).putBoolean("switchSleepMode", true)
+                .putString("startTimeSleep", now.plusMinutes(2).format(hours))
+                .putString("stopTimeSleep", now.plusMinutes(1).format(hours)).commit();
+        sound("ringtoneConnect");
+        BatteryService service = bootAndStart();
+        TestSupport.plugged(80);
+        assertNull(service.mediaPlayer);
+    }
+
+    @Test
+    public void destroyStopsTheAlarmAndRemovesTheBubble() {
+        prefs().edit().putBoolean("switchWidget", true).putBoolean("switchConnected", true).commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        sound("ringtoneConnect");
+        BatteryService service = bootAndStart();
+        TestSupport.plugged(80);
+        MediaPlayer player = service.mediaPlayer;
+        View bubble = OverlayWidget.widgetView;
+
+        service.onDestroy();
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(BatteryService.alarmActive);
+        assertNull(shadowOf(notifications()).getNotification(2));
+        assertFalse(bubble.isAttachedToWindow());
+        assertNull(OverlayWidget.widgetView);
     }
 
     @Test

@@ -182,6 +182,15 @@ public class SettingsTest {
         dialog.findViewById(R.id.btn_capacity_use_detected).performClick();
         assertEquals(detected, TestSupport.prefs().getInt("BatteryCapacity", 0));
         assertFalse(dialog.isShowing());
+
+        // A decimal keeps the stored capacity and closes the dialog.
+        settings.recalibrateRow.performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        field = dialog.findViewById(R.id.edit_capacity);
+        field.setText("4321.5");
+        dialog.findViewById(R.id.btn_capacity_save).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(detected, TestSupport.prefs().getInt("BatteryCapacity", 0));
     }
 
     @Test

@@ -16,11 +16,13 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import com.alnerel.melrinia.AppService.BatteryService;
 import java.lang.reflect.Field;
 import java.util.Collection;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import widget.OverlayWidget;
 
 /** What the tests do as the host: battery state, the launcher start, the looper, the screen's texts. */
 public final class TestSupport {
@@ -74,9 +76,12 @@ public final class TestSupport {
      * (Robolectric creates no providers), on in-line executors and an in-memory database as
      * WorkManager's own test setup makes it; and no activities from earlier tests: AppCompat keeps
      * every activity's delegate in a static set that outlives a test's application, so a night-mode
-     * change would recreate them.
+     * change would recreate them; and the app's process-wide state fresh.
      */
     public static void startProcess() {
+        OverlayWidget.widgetView = null;
+        BatteryService.alarmActive = false;
+        MainActivity.isResumed = false;
         Configuration configuration = new Configuration.Builder()
                 .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app(), configuration,

@@ -102,6 +102,15 @@ public class UsageTest {
                 + "Beta\n01h 30m 00s\n37.5%\n"
                 + "Gamma\n30m 00s\n12.5%\n", texts(list));
         assertTrue(iconsShown(list));
+
+        // The summary opens the power-usage screen; where the device has none, the tap does nothing.
+        View summary = list.getChildAt(0).findViewById(R.id.powerUsageCardV);
+        summary.performClick();
+        assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(app()).getNextStartedActivity().getAction());
+        shadowOf(app().getPackageManager()).removeResolveInfosForIntent(new Intent(Intent.ACTION_POWER_USAGE_SUMMARY), "com.android.settings");
+        shadowOf(app()).checkActivities(true);
+        summary.performClick();
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
     }
 
     private View openPage(int usageAccess) {

@@ -161,10 +161,12 @@ public class BatteryService extends Service {
                return false;
           }
 
-          // After the shift, the end can still fall before the start, as in "13:00-12:30" (780 and
-          // 750). The end then moves a further day, to 2190.
+          // After the shift, the end can still fall before the start when the window spans noon, as
+          // in "13:00-12:30" (780 and 750). The end then moves a further day, to 2190, and so does
+          // a time before the start: 12:15 (735) becomes 2175, which is in the window.
           if (toTime < fromTime) {
                toTime += 1440;
+               if (nowTime < fromTime) nowTime += 1440;
           }
 
           Log.v("Time", "FromMinute --> " + fromTime);
@@ -268,6 +270,10 @@ public class BatteryService extends Service {
           super.onDestroy();
 
           Log.e(logTag, "Destroy");
+
+          // The sound stops and the bubble goes with the service; onCreate shows the bubble again.
+          stopAlarmSound(this);
+          commandReceiver.onReceive(this, new Intent("com.alnerel.melrinia.mpCMD").putExtra("cmd", "DESTROY_BUBBLE"));
 
           /* unregister receivers to prevent memory leaks */
 
