@@ -1,5 +1,6 @@
 package com.alnerel.melrinia.ui.notifications;
 
+import compat.PermissionHelper;
 import compat.TransitionHelper;
 
 import views.ViewUtils;
@@ -727,7 +728,7 @@ public class NotificationsFragment extends t_2 {
             permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             // Request code 13010 must match the code checked in B.
-            requestPermissions(new String[] {Manifest.permission.POST_NOTIFICATIONS}, 13010);
+            PermissionHelper.requestPermissions(g(), new String[] {Manifest.permission.POST_NOTIFICATIONS}, 13010);
         }
     }
 
