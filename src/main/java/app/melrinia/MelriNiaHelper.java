@@ -225,7 +225,7 @@ public final class MelriNiaHelper implements H2.Q_2 {
         if (uri != null) {
             return uri;
         }
-        return Uri.parse("android.resource://" + context.getPackageName() + "/2131886080");
+        return Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.alarm_tone);
     }
 
     /**
@@ -603,7 +603,7 @@ public final class MelriNiaHelper implements H2.Q_2 {
         int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
         obtainStyledAttributes.recycle();
         // Which layout is used depends on whether both theme attributes resolve.
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 && resourceId2 != -1 ? 2131492972 : 2131492905, parentGroup, false);
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 && resourceId2 != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parentGroup, false);
         m3.h snackbar = new m3.h(parentContext, parentGroup, snackbarContentLayout, snackbarContentLayout);
         ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("");
         snackbar.k = -1;

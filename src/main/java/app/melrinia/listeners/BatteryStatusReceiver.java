@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.alnerel.melrinia.MainActivity;
+import com.alnerel.melrinia.R;
 
 /**
  * Mode 0 refreshes the battery state on any broadcast. Any other mode tracks the charging state
@@ -39,8 +40,8 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 Log.i("Current item", "is: " + activity.pager.getCurrentItem() + " title: " + ((Object) activity.titleText.getText().toString()));
                 // refresh the title of page 1 when the charging state no longer matches it
                 if (activity.flag && activity.pager.getCurrentItem() == 1) {
-                    activity.stateTag = activity.getResources().getString(2131951707);
-                    if (!activity.titleText.getText().toString().equals(activity.getResources().getString(2131951707))) {
+                    activity.stateTag = activity.getResources().getString(R.string.title_charging);
+                    if (!activity.titleText.getText().toString().equals(activity.getResources().getString(R.string.title_charging))) {
                         activity.switchTab(activity.pager.getCurrentItem());
                     }
                 }
@@ -48,10 +49,10 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 if (activity.flag || activity.pager.getCurrentItem() != 1) {
                     return;
                 }
-                activity.stateTag = activity.getResources().getString(2131951708);
+                activity.stateTag = activity.getResources().getString(R.string.title_discharging);
                 // switchTab runs only when the title actually differs, so a repeated broadcast
                 // does not redraw the page.
-                if (activity.titleText.getText().toString().equals(activity.getResources().getString(2131951708))) {
+                if (activity.titleText.getText().toString().equals(activity.getResources().getString(R.string.title_discharging))) {
                     return;
                 }
                 activity.switchTab(activity.pager.getCurrentItem());

@@ -42,7 +42,7 @@ public final class ChargerStatusTask extends Controller {
             startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
             startActivity.fadeAnimation.setDuration(startActivity.longDuration);
             startActivity.batteryIcon1.setAnimation(startActivity.fadeAnimation);
-            startActivity.batteryIcon1.setImageResource(2131230968);
+            startActivity.batteryIcon1.setImageResource(R.drawable.ic_baseline_check_24);
             startActivity.batteryIcon1.setVisibility(0);
             boolean charging = startActivity.isCharging;
             // isCharging is passed as a value, so later changes do not reach the sampling task.
@@ -58,12 +58,12 @@ public final class ChargerStatusTask extends Controller {
         this.activity.progressBar4.setVisibility(8);
         this.activity.batteryIcon4.setVisibility(0);
         // These texts are exactly what StartButtonListener's second check looks for on retry.
-        this.activity.skipText.setText(this.activity.getResources().getString(2131951656));
+        this.activity.skipText.setText(this.activity.getResources().getString(R.string.calibrate_retry_skip));
         this.activity.skipText.setVisibility(0);
         this.activity.fadeAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.fade_in);
         this.activity.fadeAnimation.setDuration(this.activity.fadeDuration);
         this.activity.messageText.setAnimation(this.activity.fadeAnimation);
-        this.activity.messageText.setText(this.activity.getResources().getString(2131951962));
+        this.activity.messageText.setText(this.activity.getResources().getString(R.string.start_message_unplug));
         this.activity.startButtonLayout.setClickable(true);
     }
 }

@@ -61,7 +61,7 @@ public final class ChargingPolarityTask extends Controller {
         startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
         startActivity.fadeAnimation.setDuration(startActivity.longDuration);
         startActivity.batteryIcon3.setAnimation(startActivity.fadeAnimation);
-        startActivity.batteryIcon3.setImageResource(2131230968);
+        startActivity.batteryIcon3.setImageResource(R.drawable.ic_baseline_check_24);
         startActivity.batteryIcon3.setVisibility(0);
         // Reads the value back straight from SharedPreferences, with false as default, to log what
         // was actually stored.

@@ -50,7 +50,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // sleep mode dialog
                 MainActivity activity = this.activity;
                 activity.getClass();
-                View inflate = LayoutInflater.from(activity).inflate(2131492922, null, false);
+                View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_sleep_mode, null, false);
                 SwitchCompat switchCompat = (SwitchCompat) inflate.findViewById(R.id.switchSleepMode);
                 TextView textView = (TextView) inflate.findViewById(R.id.sleepStartText);
                 TextView textView2 = (TextView) inflate.findViewById(R.id.sleepStopText);
@@ -66,7 +66,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (!activity.prefsManager.getString("stopTimeSleep").isEmpty()) {
                     textView2.setText(activity.prefsManager.getString("stopTimeSleep"));
                 }
-                j.c_2 themedContext = new j.c_2(activity, 2132017156);
+                j.c_2 themedContext = new j.c_2(activity, R.style.AlertDialogCustomVertical);
                 W0.t_2 dialogBuilder = new W0.t_2(themedContext);
                 ((g.b_2)dialogBuilder.k).j = inflate;
                 g.e dialog = dialogBuilder.b();

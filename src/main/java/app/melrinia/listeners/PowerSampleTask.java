@@ -65,7 +65,7 @@ public final class PowerSampleTask extends Controller {
             startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
             startActivity.fadeAnimation.setDuration(startActivity.longDuration);
             startActivity.batteryIcon2.setAnimation(startActivity.fadeAnimation);
-            startActivity.batteryIcon2.setImageResource(2131230968);
+            startActivity.batteryIcon2.setImageResource(R.drawable.ic_baseline_check_24);
             startActivity.batteryIcon2.setVisibility(0);
             new ChargingPolarityTask(this.activity, this.activity, this.charging, i).execute();
         }

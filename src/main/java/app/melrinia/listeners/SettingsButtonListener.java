@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
+import com.alnerel.melrinia.R;
 import com.alnerel.melrinia.SettingsActivity;
 import com.alnerel.melrinia.StartActivity;
 
@@ -59,13 +60,13 @@ public final class SettingsButtonListener implements View.OnClickListener {
             case 2:
                 SettingsActivity settingsActivity2 = this.activity;
                 // Inflated without a parent because the view becomes the dialog's whole content.
-                View inflate = ((LayoutInflater) settingsActivity2.getSystemService("layout_inflater")).inflate(2131492919, null, false);
-                TextView textView = (TextView) inflate.findViewById(2131297116);
-                TextView textView2 = (TextView) inflate.findViewById(2131297067);
-                TextView textView3 = (TextView) inflate.findViewById(2131297018);
-                TextView textView4 = (TextView) inflate.findViewById(2131297007);
-                Button button = (Button) inflate.findViewById(2131296396);
-                Button button2 = (Button) inflate.findViewById(2131296389);
+                View inflate = ((LayoutInflater) settingsActivity2.getSystemService("layout_inflater")).inflate(R.layout.dialog_overlay_permission, null, false);
+                TextView textView = (TextView) inflate.findViewById(R.id.dialog_title);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.text_overlay_message);
+                TextView textView3 = (TextView) inflate.findViewById(R.id.text_overlay_step_1);
+                TextView textView4 = (TextView) inflate.findViewById(R.id.text_overlay_step_2);
+                Button button = (Button) inflate.findViewById(R.id.btn_overlay_allow);
+                Button button2 = (Button) inflate.findViewById(R.id.btn_dialog_cancel);
                 textView.setTypeface(settingsActivity2.boldTypeface);
                 textView2.setTypeface(settingsActivity2.semiBoldTypeface);
                 t_2 builder = new t_2(settingsActivity2);
@@ -130,17 +131,17 @@ public final class SettingsButtonListener implements View.OnClickListener {
             case 7:
                 MelriNiaHelper melriNiaHelper = this.activity.settingsHelper;
                 Context context2 = (Context) melriNiaHelper.context;
-                View inflate2 = LayoutInflater.from(context2).inflate(2131492918, null, false);
-                TextView textView5 = (TextView) inflate2.findViewById(2131297116);
-                TextView textView6 = (TextView) inflate2.findViewById(2131297061);
-                TextView textView7 = (TextView) inflate2.findViewById(2131296995);
-                EditText editText = (EditText) inflate2.findViewById(2131296514);
-                Button button3 = (Button) inflate2.findViewById(2131296390);
-                Button button4 = (Button) inflate2.findViewById(2131296393);
-                Button button5 = (Button) inflate2.findViewById(2131296389);
+                View inflate2 = LayoutInflater.from(context2).inflate(R.layout.dialog_battery_capacity, null, false);
+                TextView textView5 = (TextView) inflate2.findViewById(R.id.dialog_title);
+                TextView textView6 = (TextView) inflate2.findViewById(R.id.text_capacity_message);
+                TextView textView7 = (TextView) inflate2.findViewById(R.id.text_capacity_hint);
+                EditText editText = (EditText) inflate2.findViewById(R.id.edit_capacity);
+                Button button3 = (Button) inflate2.findViewById(R.id.btn_capacity_save);
+                Button button4 = (Button) inflate2.findViewById(R.id.btn_capacity_use_detected);
+                Button button5 = (Button) inflate2.findViewById(R.id.btn_dialog_cancel);
                 textView5.setTypeface((Typeface) melriNiaHelper.store);
                 textView6.setTypeface((Typeface) melriNiaHelper.value);
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) inflate2.findViewById(2131296392);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) inflate2.findViewById(R.id.btn_capacity_detect);
                 // Stored capacity, or the measured one when none was saved
                 editText.setText(String.valueOf(((SharedPreferences) ((PreferenceStore) melriNiaHelper.appContext).preferences).getInt("BatteryCapacity", 0) == 0 ? (int) melriNiaHelper.getBatteryCapacity() : ((SharedPreferences) ((PreferenceStore) melriNiaHelper.appContext).preferences).getInt("BatteryCapacity", 0)));
                 editText.requestFocus();
@@ -184,18 +185,18 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 Context context4 = (Context) melriNiaHelper2.context;
                 // The share text is a string resource followed by a store link built from this
                 // package name.
-                intent6.putExtra("android.intent.extra.TEXT", context4.getResources().getString(2131951772) + " https://play.google.com/store/apps/details?id=" + context4.getPackageName());
+                intent6.putExtra("android.intent.extra.TEXT", context4.getResources().getString(R.string.share_text) + " https://play.google.com/store/apps/details?id=" + context4.getPackageName());
                 // A chooser asks for a target every time instead of using a default app.
                 context4.startActivity(Intent.createChooser(intent6, "Send to"));
                 return;
             default:
                 MelriNiaHelper melriNiaHelper3 = this.activity.settingsHelper;
                 Context context5 = (Context) melriNiaHelper3.context;
-                View inflate3 = LayoutInflater.from(context5).inflate(2131492917, null, false);
-                TextView textView8 = (TextView) inflate3.findViewById(2131297116);
-                TextView textView9 = (TextView) inflate3.findViewById(2131297042);
-                TextView textView10 = (TextView) inflate3.findViewById(2131297141);
-                Button button6 = (Button) inflate3.findViewById(2131296388);
+                View inflate3 = LayoutInflater.from(context5).inflate(R.layout.dialog_about, null, false);
+                TextView textView8 = (TextView) inflate3.findViewById(R.id.dialog_title);
+                TextView textView9 = (TextView) inflate3.findViewById(R.id.text_about_body);
+                TextView textView10 = (TextView) inflate3.findViewById(R.id.text_about_version);
+                Button button6 = (Button) inflate3.findViewById(R.id.btn_about_close);
                 // The version is a fixed literal and is not read from the package info.
                 textView10.setText("Version 3.2.5");
                 textView8.setTypeface((Typeface) melriNiaHelper3.store);

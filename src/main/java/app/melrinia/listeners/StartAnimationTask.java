@@ -43,7 +43,7 @@ public final class StartAnimationTask extends Controller {
             startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
             startActivity.fadeAnimation.setDuration(startActivity.longDuration);
             startActivity.batteryIcon4.setAnimation(startActivity.fadeAnimation);
-            startActivity.batteryIcon4.setImageResource(2131230968);
+            startActivity.batteryIcon4.setImageResource(R.drawable.ic_baseline_check_24);
             startActivity.batteryIcon4.setVisibility(0);
         } else {
             startActivity.progressBar4.setVisibility(8);
@@ -54,7 +54,7 @@ public final class StartAnimationTask extends Controller {
         startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
         startActivity.fadeAnimation.setDuration(startActivity.fadeDuration);
         startActivity.messageText.setAnimation(startActivity.fadeAnimation);
-        startActivity.messageText.setText(startActivity.getResources().getString(2131951647));
+        startActivity.messageText.setText(startActivity.getResources().getString(R.string.calibrate_done));
         // The start button becomes clickable only after the screen has been set up.
         startActivity.startButtonLayout.setClickable(true);
         Log.i("Battery Cap", "is:" + this.batteryCapacity);

@@ -28,8 +28,8 @@ public final class StartButtonListener implements View.OnClickListener {
                 StartActivity startActivity = this.activity;
                 // The step is recognized by matching displayed text against string resources.
                 // Editing those strings or their translations changes which branch runs.
-                if (startActivity.skipText.getText().toString().contains(startActivity.getResources().getString(2131951963))
-                        && startActivity.messageText.getText().toString().contains(startActivity.getResources().getString(2131951961))) {
+                if (startActivity.skipText.getText().toString().contains(startActivity.getResources().getString(R.string.start_skip_initial))
+                        && startActivity.messageText.getText().toString().contains(startActivity.getResources().getString(R.string.start_message_initial))) {
                     startActivity.updateChargerStatus();
                     startActivity.hintText.setAnimation(AnimationUtils.loadAnimation(startActivity, R.anim.fade_in));
                     startActivity.infoText.setAnimation(AnimationUtils.loadAnimation(startActivity, R.anim.fade_in));
@@ -41,7 +41,7 @@ public final class StartButtonListener implements View.OnClickListener {
                 // The three checks are not exclusive. Each reads the texts as they stand at that
                 // point. This pair matches the skip and message texts set when the charger check
                 // stops.
-                if (startActivity.skipText.getText().toString().contains(startActivity.getResources().getString(2131951656)) && startActivity.messageText.getText().toString().startsWith(startActivity.getResources().getString(2131951962))) {
+                if (startActivity.skipText.getText().toString().contains(startActivity.getResources().getString(R.string.calibrate_retry_skip)) && startActivity.messageText.getText().toString().startsWith(startActivity.getResources().getString(R.string.start_message_unplug))) {
                     startActivity.updateChargerStatus();
                     // A retry first turns all four step indicators back into spinners, then
                     // calibrates again.
@@ -55,7 +55,7 @@ public final class StartButtonListener implements View.OnClickListener {
                     startActivity.batteryIcon4.setVisibility(8);
                     startActivity.startCalibration();
                 }
-                if (startActivity.messageText.getText().toString().contains(startActivity.getResources().getString(2131951647))) {
+                if (startActivity.messageText.getText().toString().contains(startActivity.getResources().getString(R.string.calibrate_done))) {
                     startActivity.startActivity(new Intent(startActivity, MainActivity.class));
                     // Calibration is marked done only when the user moves on to MainActivity.
                     startActivity.prefs.putBoolean("batteryCalibrate", true);

@@ -33,7 +33,7 @@ public final class TextUpdater implements Runnable {
             case 0:
                 mainActivity.titleText = (TextView) viewGroup.findViewById(R.id.titletext);
                 mainActivity.titleText.setTypeface(mainActivity.semiBoldFont);
-                mainActivity.titleText.setText(this.resources.getString(2131951773));
+                mainActivity.titleText.setText(this.resources.getString(R.string.title_page_0));
                 return;
             // Page 1's title follows the charging flag. stateTag keeps the chosen text next to the
             // title.
@@ -41,12 +41,12 @@ public final class TextUpdater implements Runnable {
                 mainActivity.titleText = (TextView) viewGroup.findViewById(R.id.titletext);
                 // flag is written by BatteryStatusReceiver from the battery status broadcast.
                 if (mainActivity.flag) {
-                    mainActivity.stateTag = this.resources.getString(2131951707);
+                    mainActivity.stateTag = this.resources.getString(R.string.title_charging);
                     mainActivity.titleText.setTypeface(mainActivity.semiBoldFont);
                     mainActivity.titleText.setText(mainActivity.stateTag);
                     return;
                 } else {
-                    mainActivity.stateTag = this.resources.getString(2131951708);
+                    mainActivity.stateTag = this.resources.getString(R.string.title_discharging);
                     mainActivity.titleText.setTypeface(mainActivity.semiBoldFont);
                     mainActivity.titleText.setText(mainActivity.stateTag);
                     return;
@@ -54,12 +54,12 @@ public final class TextUpdater implements Runnable {
             case 2:
                 mainActivity.titleText = (TextView) viewGroup.findViewById(R.id.titletext);
                 mainActivity.titleText.setTypeface(mainActivity.semiBoldFont);
-                mainActivity.titleText.setText(this.resources.getString(2131951892));
+                mainActivity.titleText.setText(this.resources.getString(R.string.title_page_2));
                 return;
             default:
                 mainActivity.titleText = (TextView) viewGroup.findViewById(R.id.titletext);
                 mainActivity.titleText.setTypeface(mainActivity.semiBoldFont);
-                mainActivity.titleText.setText(this.resources.getString(2131951662));
+                mainActivity.titleText.setText(this.resources.getString(R.string.title_page_3));
                 return;
         }
     }

@@ -18,6 +18,7 @@ import app.melrinia.MelriNiaHelper;
 
 import app.melrinia.listeners.DialogActionListener;
 
+import com.alnerel.melrinia.R;
 import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
 
 /**
@@ -122,12 +123,12 @@ public final class NotificationClickListener implements View.OnClickListener {
                     Log.i("Sleep mode", "clicked");
                     NotificationsFragment fragment = this.fragment;
                     base.HostActivity activity = fragment.g();
-                    View inflatedSleep = LayoutInflater.from(activity).inflate(2131492922, null, false);
-                    SwitchCompat sts = inflatedSleep.findViewById(2131296965);
-                    TextView from = inflatedSleep.findViewById(2131296944);
-                    TextView to = inflatedSleep.findViewById(2131296952);
-                    Button save = inflatedSleep.findViewById(2131296397);
-                    Button cancel = inflatedSleep.findViewById(2131296395);
+                    View inflatedSleep = LayoutInflater.from(activity).inflate(R.layout.dialog_sleep_mode, null, false);
+                    SwitchCompat sts = inflatedSleep.findViewById(R.id.switchSleepMode);
+                    TextView from = inflatedSleep.findViewById(R.id.sleepStartText);
+                    TextView to = inflatedSleep.findViewById(R.id.sleepStopText);
+                    Button save = inflatedSleep.findViewById(R.id.saveBtnDialogSleep);
+                    Button cancel = inflatedSleep.findViewById(R.id.cancelBtnDialogSleep);
                     // Set before the listener is attached, so restoring the saved state does not
                     // fire it.
                     sts.setChecked(((SharedPreferences) fragment.preferences.preferences).getBoolean("switchSleepMode", false));
@@ -141,7 +142,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     if (!t.isEmpty()) {
                         to.setText(fragment.preferences.getString("stopTimeSleep"));
                     }
-                    t_2 alertDialogBuilder = new t_2(new j.c_2(activity, 2132017156));
+                    t_2 alertDialogBuilder = new t_2(new j.c_2(activity, R.style.AlertDialogCustomVertical));
                     ((g.b_2) alertDialogBuilder.k).j = inflatedSleep;
                     g.e alertDialog3 = alertDialogBuilder.b();
                     sts.setOnCheckedChangeListener(new SleepModeSwitchListener(0));
@@ -175,13 +176,13 @@ public final class NotificationClickListener implements View.OnClickListener {
                 {
                     NotificationsFragment fragment = this.fragment;
                     String temperatureText = fragment.tempSelectedText.getText().toString();
-                    View inflatedSeek = LayoutInflater.from(fragment.g()).inflate(2131492923, null, false);
-                    TextView header = inflatedSeek.findViewById(2131297116);
-                    TextView tempC = inflatedSeek.findViewById(2131296984);
-                    TextView tempF = inflatedSeek.findViewById(2131296985);
-                    SeekBar seek = inflatedSeek.findViewById(2131296901);
-                    Button save = inflatedSeek.findViewById(2131296397);
-                    Button cancel = inflatedSeek.findViewById(2131296395);
+                    View inflatedSeek = LayoutInflater.from(fragment.g()).inflate(R.layout.dialog_temperature, null, false);
+                    TextView header = inflatedSeek.findViewById(R.id.dialog_title);
+                    TextView tempC = inflatedSeek.findViewById(R.id.text_temp_celsius);
+                    TextView tempF = inflatedSeek.findViewById(R.id.text_temp_fahrenheit);
+                    SeekBar seek = inflatedSeek.findViewById(R.id.seekbar_temperature);
+                    Button save = inflatedSeek.findViewById(R.id.saveBtnDialogSleep);
+                    Button cancel = inflatedSeek.findViewById(R.id.cancelBtnDialogSleep);
                     // Keeps only the leading digits of the displayed temperature.
                     if (temperatureText.length() > 4) {
                         temperatureText = temperatureText.substring(0, 3);
@@ -207,7 +208,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     // does not trigger it.
                     seek.setProgress(prevVal);
                     seek.setOnSeekBarChangeListener(new TemperatureSeekListener(fragment, tempC, tempF, seek));
-                    t_2 alertDialogBuilder2 = new t_2(new j.c_2(fragment.g(), 2132017156));
+                    t_2 alertDialogBuilder2 = new t_2(new j.c_2(fragment.g(), R.style.AlertDialogCustomVertical));
                     ((g.b_2) alertDialogBuilder2.k).j = inflatedSeek;
                     g.e alertDialog2 = alertDialogBuilder2.b();
                     save.setOnClickListener(new DialogActionListener(fragment, seek, alertDialog2, 2));

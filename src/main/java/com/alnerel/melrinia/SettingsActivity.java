@@ -120,7 +120,7 @@ public class SettingsActivity extends HostActivity {
         doubleBatterySwitch = (SwitchCompat) findViewById(R.id.settings_double_battery);
         widgetSwitch = (SwitchCompat) findViewById(R.id.settings_switch_widget);
 
-        autoStartRow = (LinearLayout) findViewById(2131296642);
+        autoStartRow = (LinearLayout) findViewById(R.id.settings_calibrate);
         batteryRow = (LinearLayout) findViewById(R.id.settings_abatteryusage);
         batteryOptRow = (LinearLayout) findViewById(R.id.settings_abgpermission);
         overlayRow = (LinearLayout) findViewById(R.id.settings_overr);
