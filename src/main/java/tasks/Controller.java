@@ -6,7 +6,7 @@ import app.task.TaskRunnable;
 
 /**
  * Base of the calibration steps: execute() runs doInBackground() on a worker thread (through
- * TaskRunnable type 23, which calls l()), then onPostExecute() on the activity's UI thread.
+ * TaskRunnable type 23, which calls runSteps()), then onPostExecute() on the activity's UI thread.
  */
 public abstract class Controller {
     public final Activity activity;
@@ -23,7 +23,7 @@ public abstract class Controller {
         new Thread(new TaskRunnable(this)).start();
     }
 
-    public final void l() {
+    public final void runSteps() {
         doInBackground();
         this.activity.runOnUiThread(this::onPostExecute);
     }

@@ -8,7 +8,7 @@ public final class AppUsageItem {
     public String detail;
     public String subtitle;
     /**
-     * Divided by UsageAdapter.totalSize to show a percentage. Zero shows none.
+     * Divided by UsageAdapter.totalMillis to show a percentage. Zero shows none.
      */
-    public long sizeBytes;
+    public long foregroundMillis;
 }

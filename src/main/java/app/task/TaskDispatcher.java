@@ -211,7 +211,7 @@ public final class TaskDispatcher implements Runnable {
                     if (label != null && icon != null) {
                         AppUsageItem appUsageItem = new AppUsageItem();
                         appUsageItem.title = appPackage;
-                        appUsageItem.sizeBytes = (int) stats.getTotalTimeInForeground();
+                        appUsageItem.foregroundMillis = (int) stats.getTotalTimeInForeground();
                         appUsageItem.subtitle = label;
                         int totalTimeInForeground = (int) stats.getTotalTimeInForeground();
                         // For example, 3,725,000 ms gives 1 h, 2 m, 5 s and is shown as "01h 02m
@@ -224,7 +224,7 @@ public final class TaskDispatcher implements Runnable {
                         arrayList.add(appUsageItem);
                     }
                 }
-                Collections.sort(arrayList, new A.i_2(1));
+                Collections.sort(arrayList, new UsageTimeComparator(1));
                 usageAccessFragment.items = arrayList;
                 ((Handler) this.second).post(new TaskRunnable(0, this));
                 return;

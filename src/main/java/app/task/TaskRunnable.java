@@ -145,20 +145,20 @@ public final class TaskRunnable implements Runnable {
                 UsageAccessFragment usageAccessFragment = (UsageAccessFragment) taskDispatcher.first;
                 HostActivity hostActivity = usageAccessFragment.J();
                 ArrayList arrayList = usageAccessFragment.items;
-                UsageAdapter pdfDictionary = new UsageAdapter();
-                pdfDictionary.activity = hostActivity;
-                pdfDictionary.items = arrayList;
+                UsageAdapter adapter = new UsageAdapter();
+                adapter.activity = hostActivity;
+                adapter.items = arrayList;
                 Typeface.createFromAsset(hostActivity.getAssets(), "fonts/Poppins-Bold.ttf");
-                pdfDictionary.typeface = Typeface.createFromAsset(hostActivity.getAssets(), "fonts/Poppins-SemiBold.ttf");
+                adapter.typeface = Typeface.createFromAsset(hostActivity.getAssets(), "fonts/Poppins-SemiBold.ttf");
                 int sum = 0;
-                // Sums sizeBytes over all items, so an empty list gives a total of 0. The total is
+                // Sums foregroundMillis over all items, so an empty list gives a total of 0. The total is
                 // narrowed to int at each step.
-                for (int index = 0; index < pdfDictionary.items.size(); index++) {
-                    sum = (int) (((AppUsageItem) pdfDictionary.items.get(index)).sizeBytes + sum);
+                for (int index = 0; index < adapter.items.size(); index++) {
+                    sum = (int) (((AppUsageItem) adapter.items.get(index)).foregroundMillis + sum);
                 }
                 Log.i("SUM", "The Sum of all the numbers is " + sum + " convert: " + UsageAdapter.formatDuration(sum));
-                pdfDictionary.totalSize = sum;
-                usageAccessFragment.adapter = pdfDictionary;
+                adapter.totalMillis = sum;
+                usageAccessFragment.adapter = adapter;
                 usageAccessFragment.recyclerView.setAdapter(usageAccessFragment.adapter);
                 usageAccessFragment.recyclerView.setNestedScrollingEnabled(false);
                 // 8 is View.GONE, so the progress bar is hidden once the adapter is attached.
@@ -689,10 +689,9 @@ public final class TaskRunnable implements Runnable {
                 ((FragmentHost) this.target).D3();
                 return;
             case 23:
-                Thread.currentThread();
                 Controller controller = (Controller) this.target;
                 Objects.requireNonNull(controller);
-                controller.l();
+                controller.runSteps();
                 return;
             case 24:
                 ContentHashChecker contentHashChecker = (ContentHashChecker) this.target;

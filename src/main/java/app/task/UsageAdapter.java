@@ -55,7 +55,7 @@ public final class UsageAdapter extends Adapter {
      * Used both as the summary duration in milliseconds and as the denominator of each item's
      * percentage.
      */
-    public int totalSize;
+    public int totalMillis;
 
     @Override
     public final int getItemCount() {
@@ -81,7 +81,7 @@ public final class UsageAdapter extends Adapter {
         if (!(holder instanceof AppViewHolder)) {
             if (holder instanceof SummaryViewHolder) {
                 SummaryViewHolder holder2 = (SummaryViewHolder) holder;
-                holder2.summaryText.setText(formatDuration(totalSize));
+                holder2.summaryText.setText(formatDuration(totalMillis));
                 
                 // Kind 0 opens the system power usage summary through the activity.
                 holder2.card.setOnClickListener(new ClickHandler(0, this));
@@ -233,12 +233,12 @@ public final class UsageAdapter extends Adapter {
             }
             asd.sizeText.setText(stringBuilder3);
 
-            long appSize = ((AppUsageItem) list.get(holder.getAdapterPosition() - 1)).sizeBytes;
+            long appSize = ((AppUsageItem) list.get(holder.getAdapterPosition() - 1)).foregroundMillis;
             // Zero-size items clear percentText. Example: 1234 of 10000 gives 0.1234, shown as
             // "12.3%".
             if (appSize != 0) {
                 NumberFormat percentFormat = new DecimalFormat("##.#%");
-                double percent = (double) appSize / this.totalSize;
+                double percent = (double) appSize / this.totalMillis;
                 String percentStr = percentFormat.format(percent);
                 asd.percentText.setText(percentStr);
             } else {
