@@ -219,7 +219,7 @@ public final class TaskDispatcher implements Runnable {
                         int minutes = (totalTimeInForeground / 60000) % 60;
                         int seconds = (totalTimeInForeground / 1000) % 60;
                         int hours = (totalTimeInForeground / 3600000) % 24;
-                        appUsageItem.detail = hours == 0 ? String.format("%02dm %02ds", Integer.valueOf(minutes), Integer.valueOf(seconds)) : String.format("%02dh %02dm %02ds", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds));
+                        appUsageItem.detail = hours == 0 ? String.format("%02dm %02ds", minutes, seconds) : String.format("%02dh %02dm %02ds", hours, minutes, seconds);
                         appUsageItem.icon = icon;
                         arrayList.add(appUsageItem);
                     }
@@ -281,16 +281,14 @@ public final class TaskDispatcher implements Runnable {
                         // false, the failure reaches the task through task.f and the task never
                         // gets a result.
                         if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", uuid).commit()) {
-                            String valueOf = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", valueOf.length() != 0 ? "Failed to store app set ID generated for App ".concat(valueOf) : new String("Failed to store app set ID generated for App "));
+                            Log.e("AppSet", "Failed to store app set ID generated for App " + context.getPackageName());
                             throw new E2.d_2("Failed to store the app set ID.");
                         }
                         E2.e.t((Context) appSetIdClient.j);
                         SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
                         long creationTime = System.currentTimeMillis();
                         if (!sharedPreferences.edit().putLong("app_set_id_creation_time", creationTime).commit()) {
-                            String packageText = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", packageText.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageText) : new String("Failed to store app set ID creation time for App "));
+                            Log.e("AppSet", "Failed to store app set ID creation time for App " + context.getPackageName());
                             throw new E2.d_2("Failed to store the app set ID creation time.");
                         }
                         appSetId = uuid;

@@ -409,8 +409,7 @@ public final class TaskRunnable implements Runnable {
                 // A failure to remove the ID is only logged, and the timestamp is still removed
                 // afterwards.
                 if (!E2.e.s(context).edit().remove("app_set_id").commit()) {
-                    String packageName = String.valueOf(context.getPackageName());
-                    Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
+                    Log.e("AppSet", "Failed to clear app set ID generated for App " + context.getPackageName());
                 }
                 // The timestamp is removed from the "app_set_id_storage" preferences. commit() is
                 // synchronous and returns false on failure, which is then logged.

@@ -37,7 +37,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 activity.flag = intExtra == 2 || intExtra == 5;
                 // This reads titleText, so a title view must already be set before the first
                 // broadcast.
-                Log.i("Current item", "is: " + activity.pager.getCurrentItem() + " title: " + ((Object) activity.titleText.getText().toString()));
+                Log.i("Current item", "is: " + activity.pager.getCurrentItem() + " title: " + activity.titleText.getText().toString());
                 // refresh the title of page 1 when the charging state no longer matches it
                 if (activity.flag && activity.pager.getCurrentItem() == 1) {
                     activity.stateTag = activity.getResources().getString(R.string.title_charging);

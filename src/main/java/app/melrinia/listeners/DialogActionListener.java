@@ -64,7 +64,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The SeekBar progress is whole degrees Celsius. A progress of 45 shows "45°C",
                 // and the Fahrenheit text comes from toFahrenheit.
                 notificationsFragment.tempProgress = progress;
-                notificationsFragment.tempSelectedText.setText(((Object) seekBar.getProgress()) + "°C");
+                notificationsFragment.tempSelectedText.setText(seekBar.getProgress() + "°C");
                 TextView textView = notificationsFragment.tempFahrenheitText;
                 MelriNiaHelper melriNiaHelper2 = notificationsFragment.notificationHelper;
                 float progress2 = seekBar.getProgress();

@@ -18,19 +18,19 @@ public final class TimeSetListener implements android.app.TimePickerDialog.OnTim
         // one in app.melrinia.listeners. Any other listener makes the cast fail.
         switch (this.index) {
             case 0: {
-                ((TimePickerClickListener) this.listener).timeText.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
+                ((TimePickerClickListener) this.listener).timeText.setText(String.format("%02d:%02d", hourOfDay, minute));
                 break;
             }
             case 1: {
-                ((TimePickerClickListener) this.listener).timeText.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
+                ((TimePickerClickListener) this.listener).timeText.setText(String.format("%02d:%02d", hourOfDay, minute));
                 break;
             }
             case 2:
-                ((app.melrinia.listeners.TimePickerClickListener) this.listener).view.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
+                ((app.melrinia.listeners.TimePickerClickListener) this.listener).view.setText(String.format("%02d:%02d", hourOfDay, minute));
                 break;
             case 3:
             default:
-                ((app.melrinia.listeners.TimePickerClickListener) this.listener).view.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
+                ((app.melrinia.listeners.TimePickerClickListener) this.listener).view.setText(String.format("%02d:%02d", hourOfDay, minute));
                 break;
         }
     }
