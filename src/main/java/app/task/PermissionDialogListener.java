@@ -6,8 +6,6 @@ import app.melrinia.listeners.PermissionClickListener;
 
 import app.transport.backend.DialogDismissClickListener;
 
-import g.b_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -21,11 +19,11 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.fragment.app.v_2;
 
 import com.alnerel.melrinia.R;
-
-import W0.t_2;
 
 /**
  * Kind 0 opens the battery usage settings. Any other kind shows the custom permission dialog.
@@ -89,17 +87,16 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 alertInfo.setTypeface(typeface2);
 
                 // dialog builder with the custom view
-                t_2 builder2 = new t_2(context);
-                b_2 dialogParam = (b_2) builder2.k;
-                dialogParam.j = view;
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
+                builder2.setView(view);
                 // linked AlertDialog Builder to custom layout view.
-                dialogParam.f = false;
+                builder2.setCancelable(false);
                 // set as false to avoid onBackPressed to close the dialog.
-                builder2.b();
+                builder2.create();
 
-                g.e alertDialog;
+                AlertDialog alertDialog;
                 // This is the dialog wired to both buttons and shown below.
-                alertDialog = builder2.b();
+                alertDialog = builder2.create();
 
                 // dialog button listener.
                 alertButtonYes.setOnClickListener(new PermissionClickListener(melriNiaHelper, alertDialog, 1));

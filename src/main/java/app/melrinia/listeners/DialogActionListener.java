@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
 
 import app.melrinia.MelriNiaHelper;
@@ -19,9 +21,9 @@ public final class DialogActionListener implements View.OnClickListener {
     public final int mode;
     public final Object owner;
     public final View view;
-    public final g.e dialog;
+    public final AlertDialog dialog;
 
-    public DialogActionListener(Object owner, View view, g.e dialog, int mode) {
+    public DialogActionListener(Object owner, View view, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.view = view;

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.alnerel.melrinia.MainActivity;
@@ -66,10 +68,10 @@ public final class MainClickListener implements View.OnClickListener {
                 if (!activity.prefsManager.getString("stopTimeSleep").isEmpty()) {
                     textView2.setText(activity.prefsManager.getString("stopTimeSleep"));
                 }
-                j.c_2 themedContext = new j.c_2(activity, 2132017156);
-                W0.t_2 dialogBuilder = new W0.t_2(themedContext);
-                ((g.b_2)dialogBuilder.k).j = inflate;
-                g.e dialog = dialogBuilder.b();
+                ContextThemeWrapper themedContext = new ContextThemeWrapper(activity, 2132017156);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(themedContext);
+                dialogBuilder.setView(inflate);
+                AlertDialog dialog = dialogBuilder.create();
                 // The save listener gets both time fields and the switch, and reads their values
                 // when clicked.
                 switchCompat.setOnCheckedChangeListener(new SleepModeSwitchListener(1));

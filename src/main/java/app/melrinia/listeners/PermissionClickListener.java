@@ -9,6 +9,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alnerel.melrinia.SettingsActivity;
 
 import app.melrinia.MelriNiaHelper;
@@ -55,7 +57,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException e2) {
                     }
                 }
-                ((g.e)this.target).dismiss();
+                ((AlertDialog)this.target).dismiss();
                 return;
             default:
                 Log.i("Requeriments", "Overlay System Permission");
@@ -64,7 +66,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // launch, without waiting for that result.
                 Intent intent3 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + settingsActivity.getPackageName()));
                 settingsActivity.batteryOptLauncher.a(intent3);
-                ((g.e)this.target).dismiss();
+                ((AlertDialog)this.target).dismiss();
                 return;
         }
     }

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.alnerel.melrinia.SettingsActivity;
@@ -23,10 +24,8 @@ import com.alnerel.melrinia.StartActivity;
 import java.util.Objects;
 
 import app.transport.backend.DialogDismissClickListener;
-import g.b_2;
 import app.melrinia.MelriNiaHelper;
 import storage.PreferenceStore;
-import W0.t_2;
 
 /**
  * One click listener for every settings button, where mode picks the action. Any mode outside 0–9
@@ -68,11 +67,10 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 Button button2 = (Button) inflate.findViewById(2131296389);
                 textView.setTypeface(settingsActivity2.boldTypeface);
                 textView2.setTypeface(settingsActivity2.semiBoldTypeface);
-                t_2 builder = new t_2(settingsActivity2);
-                b_2 params = (b_2) builder.k;
-                params.j = inflate;
-                params.f = false;
-                g.e dialog = builder.b();
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity2);
+                builder.setView(inflate);
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
                 button.setOnClickListener(new PermissionClickListener(settingsActivity2, dialog, 2));
                 button2.setOnClickListener(new DialogDismissClickListener(dialog, 8));
                 // A transparent window background lets the layout's own shape show instead of the
@@ -144,12 +142,11 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 // Stored capacity, or the measured one when none was saved
                 editText.setText(String.valueOf(((SharedPreferences) ((PreferenceStore) melriNiaHelper.appContext).preferences).getInt("BatteryCapacity", 0) == 0 ? (int) melriNiaHelper.getBatteryCapacity() : ((SharedPreferences) ((PreferenceStore) melriNiaHelper.appContext).preferences).getInt("BatteryCapacity", 0)));
                 editText.requestFocus();
-                t_2 builder2 = new t_2(context2);
-                b_2 params2 = (b_2) builder2.k;
-                params2.j = inflate2;
-                params2.f = false;
-                builder2.b();
-                g.e dialog2 = builder2.b();
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(context2);
+                builder2.setView(inflate2);
+                builder2.setCancelable(false);
+                builder2.create();
+                AlertDialog dialog2 = builder2.create();
                 // 4 is SOFT_INPUT_STATE_VISIBLE. The keyboard opens with the dialog, since the
                 // field already requested focus.
                 dialog2.getWindow().setSoftInputMode(4);
@@ -200,10 +197,10 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 textView10.setText("Version 3.2.5");
                 textView8.setTypeface((Typeface) melriNiaHelper3.store);
                 textView9.setTypeface((Typeface) melriNiaHelper3.value);
-                t_2 builder3 = new t_2(context5);
-                ((b_2) builder3.k).j = inflate3;
-                builder3.b();
-                g.e dialog3 = builder3.b();
+                AlertDialog.Builder builder3 = new AlertDialog.Builder(context5);
+                builder3.setView(inflate3);
+                builder3.create();
+                AlertDialog dialog3 = builder3.create();
                 button6.setOnClickListener(new DialogDismissClickListener(dialog3, 4));
                 dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog3.show();

@@ -6,6 +6,8 @@ import android.util.Log;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
 
 import java.lang.reflect.InvocationTargetException;
@@ -33,7 +35,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
      * Here index must be 0 or 1, because onClick casts the view, valueOrName and target fields
      * back to seek bar, text view and dialog.
      */
-    public ClickActionListener(NotificationsFragment fragment, SeekBar seekBar, TextView textView, g.e dialog, int i) {
+    public ClickActionListener(NotificationsFragment fragment, SeekBar seekBar, TextView textView, AlertDialog dialog, int i) {
         this.index = i;
         this.host = fragment;
         this.view = seekBar;
@@ -73,7 +75,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     Log.i("Volume Temp", "saved: " + host.tempProgress);
                     host.preferences.putInt("tempVolume", host.tempProgress);
                 }
-                ((g.e) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 break;
             }
             case 1: {
@@ -91,7 +93,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 if (textView == host.lowPercentText) {
                     host.preferences.putInt("LowBatteryPercent", host.volumeProgress);
                 }
-                ((g.e) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 break;
             }
             default: {

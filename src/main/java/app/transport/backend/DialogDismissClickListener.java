@@ -2,15 +2,17 @@ package app.transport.backend;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Every index ends by dismissing the dialog. Indexes 0, 1 and 3 also log; 2 and any unlisted index
  * take the default branch.
  */
 public final class DialogDismissClickListener implements android.view.View.OnClickListener {
     public final int index;
-    public final g.e dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissClickListener(g.e dialog, int i) {
+    public DialogDismissClickListener(AlertDialog dialog, int i) {
         this.index = i;
         this.dialog = dialog;
     }

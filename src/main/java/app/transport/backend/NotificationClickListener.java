@@ -1,7 +1,5 @@
 package app.transport.backend;
 
-import W0.t_2;
-
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -12,6 +10,8 @@ import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.melrinia.MelriNiaHelper;
@@ -141,9 +141,9 @@ public final class NotificationClickListener implements View.OnClickListener {
                     if (!t.isEmpty()) {
                         to.setText(fragment.preferences.getString("stopTimeSleep"));
                     }
-                    t_2 alertDialogBuilder = new t_2(new j.c_2(activity, 2132017156));
-                    ((g.b_2) alertDialogBuilder.k).j = inflatedSleep;
-                    g.e alertDialog3 = alertDialogBuilder.b();
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper(activity, 2132017156));
+                    alertDialogBuilder.setView(inflatedSleep);
+                    AlertDialog alertDialog3 = alertDialogBuilder.create();
                     sts.setOnCheckedChangeListener(new SleepModeSwitchListener(0));
                     from.setOnClickListener(new TimePickerClickListener(from, activity, 0));
                     to.setOnClickListener(new TimePickerClickListener(to, activity, 1));
@@ -207,9 +207,9 @@ public final class NotificationClickListener implements View.OnClickListener {
                     // does not trigger it.
                     seek.setProgress(prevVal);
                     seek.setOnSeekBarChangeListener(new TemperatureSeekListener(fragment, tempC, tempF, seek));
-                    t_2 alertDialogBuilder2 = new t_2(new j.c_2(fragment.g(), 2132017156));
-                    ((g.b_2) alertDialogBuilder2.k).j = inflatedSeek;
-                    g.e alertDialog2 = alertDialogBuilder2.b();
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(new ContextThemeWrapper(fragment.g(), 2132017156));
+                    alertDialogBuilder2.setView(inflatedSeek);
+                    AlertDialog alertDialog2 = alertDialogBuilder2.create();
                     save.setOnClickListener(new DialogActionListener(fragment, seek, alertDialog2, 2));
                     cancel.setOnClickListener(new DialogDismissClickListener(alertDialog2, 3));
                     alertDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));

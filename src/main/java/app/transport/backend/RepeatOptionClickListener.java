@@ -3,6 +3,8 @@ package app.transport.backend;
 import android.util.Log;
 import android.widget.RadioButton;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
 
 /**
@@ -19,9 +21,9 @@ public final class RepeatOptionClickListener implements android.view.View.OnClic
     public final RadioButton repeatOption5; 
     public final RadioButton repeatOption6; 
     public final RadioButton repeatOption7;
-    public final g.e dialog;
+    public final AlertDialog dialog;
 
-    public RepeatOptionClickListener(NotificationsFragment fragment, int i, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioButton radioButton6, RadioButton radioButton7, g.e dialog) {
+    public RepeatOptionClickListener(NotificationsFragment fragment, int i, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioButton radioButton6, RadioButton radioButton7, AlertDialog dialog) {
         this.fragment = fragment;
         this.value = i;
         this.repeatOption1 = radioButton;

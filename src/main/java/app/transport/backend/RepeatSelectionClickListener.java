@@ -2,6 +2,8 @@ package app.transport.backend;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alnerel.melrinia.R;
 import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
 
@@ -12,9 +14,9 @@ import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
 public final class RepeatSelectionClickListener implements android.view.View.OnClickListener {
     public final NotificationsFragment fragment;
     public final int index;
-    public final g.e dialog;
+    public final AlertDialog dialog;
 
-    public RepeatSelectionClickListener(NotificationsFragment fragment, int i, g.e dialog) {
+    public RepeatSelectionClickListener(NotificationsFragment fragment, int i, AlertDialog dialog) {
         this.fragment = fragment;
         this.index = i;
         this.dialog = dialog;

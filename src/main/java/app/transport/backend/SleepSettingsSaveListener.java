@@ -2,6 +2,7 @@ package app.transport.backend;
 
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.alnerel.melrinia.MainActivity;
@@ -17,9 +18,9 @@ public final class SleepSettingsSaveListener implements android.view.View.OnClic
     public final TextView startText;
     public final TextView stopText;
     public final SwitchCompat sleepSwitch;
-    public final g.e dialog;
+    public final AlertDialog dialog;
 
-    public SleepSettingsSaveListener(Object host, TextView startText, TextView stopText, SwitchCompat sleepSwitch, g.e dialog, int i) {
+    public SleepSettingsSaveListener(Object host, TextView startText, TextView stopText, SwitchCompat sleepSwitch, AlertDialog dialog, int i) {
         this.index = i;
         this.host = host;
         this.startText = startText;

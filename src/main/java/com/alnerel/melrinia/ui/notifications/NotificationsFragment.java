@@ -45,6 +45,8 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
@@ -770,9 +772,9 @@ public class NotificationsFragment extends t_2 {
         volumeSeekBar.setProgress(volumeProgress);
         volumeSeekBar.setOnSeekBarChangeListener(new PercentSeekListener(seekBarText));
 
-        W0.t_2 dialogAlertBuilder = new W0.t_2(new j.c_2(g(), R.style.AlertDialogCustomVertical));
-        ((g.b_2) dialogAlertBuilder.k).j = tempBattery;
-        g.e dialogAlert = dialogAlertBuilder.b();
+        AlertDialog.Builder dialogAlertBuilder = new AlertDialog.Builder(new ContextThemeWrapper(g(), R.style.AlertDialogCustomVertical));
+        dialogAlertBuilder.setView(tempBattery);
+        AlertDialog dialogAlert = dialogAlertBuilder.create();
 
         // The shared listener gets 1 here and 0 from showTempDialog.
         dialogAFirm.setOnClickListener(new ClickActionListener(this, volumeSeekBar, volumeText, dialogAlert, 1));
@@ -830,11 +832,11 @@ public class NotificationsFragment extends t_2 {
         if (selectedRepeat == 7) radioTwoSeconds.setChecked(true);
 
         // Build the dialog with the custom layout
-        W0.t_2 builder = new W0.t_2(new j.c_2(g(), R.style.AlertDialogCustomVertical));
-        ((g.b_2) builder.k).j = customView; // Set the custom view
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(g(), R.style.AlertDialogCustomVertical));
+        builder.setView(customView); // Set the custom view
         // The OK and Cancel listeners get dialogRepeat so they can close it. Cancel also receives
         // selectedRepeat as it was read when the dialog opened.
-        g.e dialogRepeat = builder.b();
+        AlertDialog dialogRepeat = builder.create();
 
         // Set up the RadioGroup listener
         repeatRadioGroup.setOnCheckedChangeListener(new RepeatRadioGroupListener(this, customView));
@@ -886,9 +888,9 @@ public class NotificationsFragment extends t_2 {
         tempSeekBar.setProgress(tempProgress);
         tempSeekBar.setOnSeekBarChangeListener(new SeekBarValueListener(seekBarText, tempSeekBar));
 
-        W0.t_2 dialogTECTBuilder = new W0.t_2(new j.c_2(g(), R.style.AlertDialogCustomVertical));
-        ((g.b_2) dialogTECTBuilder.k).j = tempBattery;
-        g.e dialogTETemp = dialogTECTBuilder.b();
+        AlertDialog.Builder dialogTECTBuilder = new AlertDialog.Builder(new ContextThemeWrapper(g(), R.style.AlertDialogCustomVertical));
+        dialogTECTBuilder.setView(tempBattery);
+        AlertDialog dialogTETemp = dialogTECTBuilder.create();
 
         // The shared listener gets 0 here, the temperature case, and 1 from showVolumeDialog.
         dialogTFirm.setOnClickListener(new ClickActionListener(this, tempSeekBar, tempSelected, dialogTETemp, 0));
