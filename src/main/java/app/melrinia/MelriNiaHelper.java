@@ -33,8 +33,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.graphics.ColorUtils;
 
 import com.alnerel.melrinia.AppService.BatteryService;
 import com.alnerel.melrinia.AppService.ListenerWorker;
@@ -194,7 +197,7 @@ public final class MelriNiaHelper implements H2.Q_2 {
      */
     public static ColorStateList createColorStateList(Context context, int baseColor) {
         int color = l.M0_2.c(context, 2130968834);
-        int[] colors = {l.M0_2.b(context, 2130968831), F.a_2.b(color, baseColor), F.a_2.b(color, baseColor), baseColor};
+        int[] colors = {l.M0_2.b(context, 2130968831), ColorUtils.compositeColors(color, baseColor), ColorUtils.compositeColors(color, baseColor), baseColor};
         int[][] states = {l.M0_2.b, l.M0_2.d, l.M0_2.c, l.M0_2.f_3};
         return new ColorStateList(states, colors);
     }
@@ -297,11 +300,11 @@ public final class MelriNiaHelper implements H2.Q_2 {
     public static void tintDrawable(Drawable drawable, int color, PorterDuff.Mode mode) {
         PorterDuff.Mode filterMode;
         if (mode == null) {
-            filterMode = l.s_2.b;
+            filterMode = PorterDuff.Mode.SRC_IN;
         } else {
             filterMode = mode;
         }
-        drawable.mutate().setColorFilter(l.s_2.c(color, filterMode));
+        drawable.mutate().setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(color, filterMode));
     }
 
     /**
@@ -426,10 +429,10 @@ public final class MelriNiaHelper implements H2.Q_2 {
     public ColorStateList resolveColor(Context context, int targetId) {
         ColorStateList colorStateList;
         if (targetId == 2131230781) {
-            return C.f_2.b(context, 2131099669);
+            return AppCompatResources.getColorStateList(context, 2131099669);
         }
         if (targetId == 2131230827) {
-            return C.f_2.b(context, 2131099672);
+            return AppCompatResources.getColorStateList(context, 2131099672);
         }
         if (targetId == 2131230826) {
             int[][] states = new int[3][];
@@ -463,20 +466,20 @@ public final class MelriNiaHelper implements H2.Q_2 {
                 return createColorStateList(context, l.M0_2.c(context, 2130968829));
             }
             if (targetId == 2131230822 || targetId == 2131230823) {
-                return C.f_2.b(context, 2131099671);
+                return AppCompatResources.getColorStateList(context, 2131099671);
             }
             // The value, cache and metadata arrays are only present on kind 5 instances.
             if (containsId((int[]) this.value, targetId)) {
                 return l.M0_2.d(context, 2130968835);
             }
             if (containsId((int[]) this.cache, targetId)) {
-                return C.f_2.b(context, 2131099668);
+                return AppCompatResources.getColorStateList(context, 2131099668);
             }
             if (containsId((int[]) this.metadata, targetId)) {
-                return C.f_2.b(context, 2131099667);
+                return AppCompatResources.getColorStateList(context, 2131099667);
             }
             if (targetId == 2131230819) {
-                return C.f_2.b(context, 2131099670);
+                return AppCompatResources.getColorStateList(context, 2131099670);
             }
             return null;
         }
