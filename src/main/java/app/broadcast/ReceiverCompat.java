@@ -2,14 +2,14 @@ package app.broadcast;
 
 import util.Strings;
 
-import I0.B_2;
-
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
+
+import androidx.core.content.ContextCompat;
 
 public abstract class ReceiverCompat {
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver role, IntentFilter filter, String broadcastPermission, Handler scheduler, int flags) {
@@ -18,7 +18,7 @@ public abstract class ReceiverCompat {
         if ((flags & 4) != 0 && broadcastPermission == null) {
             // Any nonzero result is treated as the permission missing from the manifest, which is
             // fatal.
-            if (B_2.d(context, (permission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION")) != 0) {
+            if (ContextCompat.checkSelfPermission(context, (permission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION")) != 0) {
                 throw new RuntimeException(Strings.concat("Permission ", permission, " is required by your application to receive broadcasts, please add it to your manifest"));
             }
             // This overload takes no flags; only the permission string restricts who can send.

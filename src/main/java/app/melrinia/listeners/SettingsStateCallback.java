@@ -3,6 +3,8 @@ package app.melrinia.listeners;
 import android.content.Intent;
 import android.provider.Settings;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.alnerel.melrinia.SettingsActivity;
 
 import java.util.Objects;
@@ -31,14 +33,14 @@ public final class SettingsStateCallback implements d.b_2 {
                 // scheduled only when the battery service is not already running. With
                 // notifications off, only the icon changes.
                 if (settingsActivity.settingsHelper.areNotificationsEnabled2()) {
-                    settingsActivity.batteryStatusIcon.setImageDrawable(ui.WindowAppearance.getDrawable(settingsActivity, 2131230968));
+                    settingsActivity.batteryStatusIcon.setImageDrawable(AppCompatResources.getDrawable(settingsActivity, 2131230968));
                     if (settingsActivity.settingsHelper.isBatteryServiceRunning()) {
                         return;
                     }
                     settingsActivity.settingsHelper.scheduleServiceCheck();
                     return;
                 }
-                settingsActivity.batteryStatusIcon.setImageDrawable(ui.WindowAppearance.getDrawable(settingsActivity, 2131230969));
+                settingsActivity.batteryStatusIcon.setImageDrawable(AppCompatResources.getDrawable(settingsActivity, 2131230969));
                 return;
             default:
                 int i2 = SettingsActivity.initialValue;
@@ -47,7 +49,7 @@ public final class SettingsStateCallback implements d.b_2 {
                 // shown. A running service is told at once to show the bubble. A stopped one gets
                 // a scheduled service check instead.
                 if (Settings.canDrawOverlays(settingsActivity)) {
-                    settingsActivity.overlayStatusIcon.setImageDrawable(ui.WindowAppearance.getDrawable(settingsActivity, 2131230968));
+                    settingsActivity.overlayStatusIcon.setImageDrawable(AppCompatResources.getDrawable(settingsActivity, 2131230968));
                     settingsActivity.overlayRow.setVisibility(0);
                     if (!settingsActivity.settingsHelper.isBatteryServiceRunning()) {
                         settingsActivity.settingsHelper.scheduleServiceCheck();
@@ -59,7 +61,7 @@ public final class SettingsStateCallback implements d.b_2 {
                         return;
                     }
                 } else {
-                    settingsActivity.overlayStatusIcon.setImageDrawable(ui.WindowAppearance.getDrawable(settingsActivity, 2131230969));
+                    settingsActivity.overlayStatusIcon.setImageDrawable(AppCompatResources.getDrawable(settingsActivity, 2131230969));
                     settingsActivity.overlayRow.setVisibility(8);
                     return;
                 }

@@ -2,8 +2,6 @@ package com.alnerel.melrinia;
 
 import insets.InsetsListener;
 
-import compat.ViewInsetsCompat;
-
 import app.melrinia.MelriNiaHelper;
 
 import locale.LocaleHelper;
@@ -32,10 +30,13 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.G_2;
 
@@ -44,8 +45,6 @@ import base.HostActivity;
 import result.ResultLauncher;
 
 import storage.PreferenceStore;
-
-import ui.WindowAppearance;
 
 import java.util.Locale;
 
@@ -99,9 +98,9 @@ public class SettingsActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        WindowAppearance.apply(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         LinearLayout root = (LinearLayout) findViewById(R.id.scroll_view);
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(6));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(6));
 
         prefs = new PreferenceStore(this);
 
@@ -251,13 +250,13 @@ public class SettingsActivity extends HostActivity {
             if (settingsHelper.areNotificationsEnabled2()) {
 
                 batteryStatusIcon.setImageDrawable(
-                        WindowAppearance.getDrawable(this, R.drawable.ic_baseline_check_24)
+                        AppCompatResources.getDrawable(this, R.drawable.ic_baseline_check_24)
                 );
 
             } else {
 
                 batteryStatusIcon.setImageDrawable(
-                        WindowAppearance.getDrawable(this, R.drawable.ic_baseline_clear_24)
+                        AppCompatResources.getDrawable(this, R.drawable.ic_baseline_clear_24)
                 );
 
             }
@@ -268,7 +267,7 @@ public class SettingsActivity extends HostActivity {
                     (Context) settingsHelper.context)) {
 
                 overlayStatusIcon.setImageDrawable(
-                        WindowAppearance.getDrawable(this, R.drawable.ic_baseline_check_24)
+                        AppCompatResources.getDrawable(this, R.drawable.ic_baseline_check_24)
                 );
 
                 overlayRow.setVisibility(View.VISIBLE);
@@ -276,7 +275,7 @@ public class SettingsActivity extends HostActivity {
             } else {
 
                 overlayStatusIcon.setImageDrawable(
-                        WindowAppearance.getDrawable(this, R.drawable.ic_baseline_clear_24)
+                        AppCompatResources.getDrawable(this, R.drawable.ic_baseline_clear_24)
                 );
 
                 overlayRow.setVisibility(View.GONE);
@@ -339,13 +338,13 @@ public class SettingsActivity extends HostActivity {
                     getPackageName())) {
 
                 batteryOptIcon.setImageDrawable(
-                       WindowAppearance.getDrawable(this, R.drawable.ic_baseline_check_24)
+                       AppCompatResources.getDrawable(this, R.drawable.ic_baseline_check_24)
                 );
 
             } else {
 
                 batteryOptIcon.setImageDrawable(
-                        WindowAppearance.getDrawable(this, R.drawable.ic_baseline_clear_24)
+                        AppCompatResources.getDrawable(this, R.drawable.ic_baseline_clear_24)
                 );
             }
 

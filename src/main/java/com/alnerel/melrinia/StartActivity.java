@@ -1,10 +1,6 @@
 package com.alnerel.melrinia;
 
-import ui.WindowAppearance;
-
 import insets.InsetsListener;
-
-import compat.ViewInsetsCompat;
 
 import app.melrinia.MelriNiaHelper;
 
@@ -26,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import base.HostActivity;
 import base.NightMode;
@@ -93,9 +91,9 @@ public class StartActivity extends HostActivity  {
         } else {
             setContentView(R.layout.activity_start);
 
-            WindowAppearance.apply(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             LinearLayout root = (LinearLayout) findViewById(R.id.scroll_view);
-            ViewInsetsCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(7));
+            ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(7));
 
             settingsHelper = new MelriNiaHelper(this);
 

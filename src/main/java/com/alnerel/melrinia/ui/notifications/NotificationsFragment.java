@@ -1,6 +1,5 @@
 package com.alnerel.melrinia.ui.notifications;
 
-import compat.PermissionHelper;
 import compat.TransitionHelper;
 
 import views.ViewUtils;
@@ -50,6 +49,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.G_2;
 import result.ResultLauncher;
@@ -730,7 +730,7 @@ public class NotificationsFragment extends t_2 {
             permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             // Request code 13010 must match the code checked in B.
-            PermissionHelper.requestPermissions(g(), new String[] {Manifest.permission.POST_NOTIFICATIONS}, 13010);
+            ActivityCompat.requestPermissions(g(), new String[] {Manifest.permission.POST_NOTIFICATIONS}, 13010);
         }
     }
 
