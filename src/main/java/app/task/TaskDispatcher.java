@@ -50,6 +50,8 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
 import androidx.work.Worker;
 
 import com.google.android.gms.internal.ads.Cn;
@@ -396,15 +398,15 @@ public final class TaskDispatcher implements Runnable {
                     workerWrapper.b();
                 }
             case 10:
-                E.b_2 fontCallback = (E.b_2) ((ResultCallback) this.second).j;
+                ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) ((ResultCallback) this.second).j;
                 // A null callback makes delivery a no-op.
                 if (fontCallback != null) {
-                    fontCallback.j((Typeface) this.first);
+                    fontCallback.onFontRetrieved((Typeface) this.first);
                     return;
                 }
                 return;
             case 11:
-                ((K.e) this.second).a(this.first);
+                ((Consumer) this.second).accept(this.first);
                 return;
             case 12:
                 I0.s_2 logger = I0.s_2.d();
