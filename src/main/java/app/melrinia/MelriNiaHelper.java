@@ -35,6 +35,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.graphics.ColorUtils;
@@ -252,12 +253,12 @@ public final class MelriNiaHelper implements H2.Q_2 {
      * Drawables that are not bitmaps, or are not exactly sizeResId pixels square, are drawn into a
      * new square bitmap of that size first.
      */
-    public static LayerDrawable createProgressDrawable(l.H0_2 resourceManager, Context context, int sizeResId) {
+    public static LayerDrawable createProgressDrawable(ResourceManagerInternal resourceManager, Context context, int sizeResId) {
         BitmapDrawable backgroundDrawable;
         BitmapDrawable progressDrawable;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(sizeResId);
-        Drawable baseDrawable = resourceManager.c(context, 2131230824);
-        Drawable secondaryDrawable = resourceManager.c(context, 2131230825);
+        Drawable baseDrawable = resourceManager.getDrawable(context, 2131230824);
+        Drawable secondaryDrawable = resourceManager.getDrawable(context, 2131230825);
         if (!(baseDrawable instanceof BitmapDrawable) || baseDrawable.getIntrinsicWidth() != dimensionPixelSize || baseDrawable.getIntrinsicHeight() != dimensionPixelSize) {
             Bitmap createBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(createBitmap);

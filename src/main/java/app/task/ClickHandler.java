@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
 import appcompat.AlertController;
@@ -24,13 +25,11 @@ import menu.MenuItemImpl;
 import navigation.NavigationItemView;
 import navigation.NavigationMenuView;
 
-import view.ActionModeBase;
-
 // Click listener whose action is chosen by kind.
 public final class ClickHandler implements View.OnClickListener {
     /**
      * Expected targets: kind 0 a UsageAdapter, 1 a FragmentHost, 4 a BottomNavigationMenuView, 5
-     * an AlertController, 6 an ActionModeBase, any other a Toolbar. A mismatched target throws
+     * an AlertController, 6 an ActionMode, any other a Toolbar. A mismatched target throws
      * ClassCastException on click.
      */
     public final int kind;
@@ -94,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                 controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 break;
             case 6:
-                ((ActionModeBase) target).finish();
+                ((ActionMode) target).finish();
                 break;
             default:
                 // Collapses the toolbar's expanded action view. A null presenter or no expanded

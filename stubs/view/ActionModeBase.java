@@ -1,7 +1,0 @@
-// Stand-in for AppCompat's ActionMode base: the real androidx.appcompat.view.ActionMode.
-package view;
-
-import androidx.appcompat.view.ActionMode;
-
-public abstract class ActionModeBase extends ActionMode {
-}
