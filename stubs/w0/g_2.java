@@ -7,10 +7,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-public class g_2 implements v0.b_2 {
+public class g_2 implements SupportSQLiteOpenHelper {
     private final SupportSQLiteOpenHelper helper;
 
-    public g_2(Context context, String name, E.d_2 callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+    public g_2(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         helper = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback)
                 .noBackupDirectory(useNoBackupDirectory).build());
     }

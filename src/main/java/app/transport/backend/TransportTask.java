@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
-import app.melrinia.MelriNiaHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import c2.D_2;
+import app.melrinia.MelriNiaHelper;
 
 import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
 
@@ -31,7 +31,7 @@ import java.util.zip.GZIPOutputStream;
 /**
  * kind picks the branch in c(), and target must have the type that branch casts it to.
  */
-public final class TransportTask implements d.b_2, v0.a_2, P1.b_2 {
+public final class TransportTask implements d.b_2, SupportSQLiteOpenHelper.Factory, P1.b_2 {
     public final int kind;
     public final Object target;
 
@@ -58,11 +58,11 @@ public final class TransportTask implements d.b_2, v0.a_2, P1.b_2 {
     }
 
     @Override
-    public v0.b_2 b(D_2 databaseConfig) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration databaseConfig) {
         Context context = (Context) this.target;
-        E.d_2 callback = (E.d_2) databaseConfig.l;
+        SupportSQLiteOpenHelper.Callback callback = databaseConfig.callback;
         O3.h.e(callback, "callback");
-        String name = (String) databaseConfig.k;
+        String name = databaseConfig.name;
         boolean hasName = true;
         // An empty name is rejected the same way as a null one.
         if (name == null || name.length() == 0) {
