@@ -3,17 +3,20 @@ package H2;
 
 import android.content.Context;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.impl.utils.futures.SettableFuture;
+
 import java.util.UUID;
 
 public final class Z_2 implements Runnable {
-    public final T0.k_2 future;
+    public final SettableFuture<Void> future;
 
-    public Z_2(S0.t_2 updater, T0.k_2 future, UUID id, I0.i_2 foregroundInfo, Context context) {
+    public Z_2(S0.t_2 updater, SettableFuture<Void> future, UUID id, ForegroundInfo foregroundInfo, Context context) {
         this.future = future;
     }
 
     @Override
     public void run() {
-        future.k(null);
+        future.set(null);
     }
 }

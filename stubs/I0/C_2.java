@@ -1,8 +1,11 @@
-// Stand-in for WorkManager's WorkRequest.Builder: the WorkSpec b that b() builds a request from.
+// Stand-in for WorkManager's WorkRequest.Builder: the WorkSpec that build() makes a request from.
 package I0;
 
-public abstract class C_2 {
-    public Object b;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
 
-    public abstract Object b();
+public abstract class C_2 {
+    public WorkSpec workSpec;
+
+    public abstract WorkRequest build();
 }

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger: writes to logcat at or above level a.
+// Stand-in for WorkManager's Logger as WorkerWrapper's cancellation log reads it: its level a.
 package I0;
 
 import android.util.Log;
@@ -13,29 +13,5 @@ public class s_2 {
 
     public static s_2 d() {
         return logger;
-    }
-
-    public void a(String tag, String message) {
-        if (a <= Log.DEBUG) {
-            Log.d(tag, message);
-        }
-    }
-
-    public void b(String tag, String message) {
-        if (a <= Log.ERROR) {
-            Log.e(tag, message);
-        }
-    }
-
-    public void c(String tag, String message, Throwable throwable) {
-        if (a <= Log.ERROR) {
-            Log.e(tag, message, throwable);
-        }
-    }
-
-    public void g(String tag, String message) {
-        if (a <= Log.WARN) {
-            Log.w(tag, message);
-        }
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for WorkManager's PeriodicWorkRequest.Builder: b() builds a real PeriodicWorkRequest from the WorkSpec's interval and flex.
+// Stand-in for WorkManager's PeriodicWorkRequest.Builder: build() makes a real PeriodicWorkRequest from the WorkSpec's interval and flex.
 package I0;
 
 import androidx.work.ListenableWorker;
 import androidx.work.PeriodicWorkRequest;
+import androidx.work.impl.model.WorkSpec;
 
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 public class u_2 extends C_2 {
@@ -12,15 +14,14 @@ public class u_2 extends C_2 {
     // kind 1 is the periodic builder, the only one the app makes.
     public u_2(int kind, Class<? extends ListenableWorker> workerClass) {
         this.workerClass = workerClass;
-        this.b = new R0.p_2(workerClass.getName());
+        this.workSpec = new WorkSpec(UUID.randomUUID().toString(), workerClass.getName());
     }
 
     @Override
-    public Object b() {
-        R0.p_2 workSpec = (R0.p_2) this.b;
-        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(workerClass, workSpec.h_2, TimeUnit.MILLISECONDS, workSpec.i, TimeUnit.MILLISECONDS)
+    public PeriodicWorkRequest build() {
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(workerClass, workSpec.intervalDuration, TimeUnit.MILLISECONDS, workSpec.flexDuration, TimeUnit.MILLISECONDS)
                 .setConstraints(workSpec.constraints).build();
-        workSpec.a = request.getStringId();
-        return new A_2(request);
+        workSpec.id = request.getStringId();
+        return request;
     }
 }

@@ -2,27 +2,29 @@
 package J0;
 
 import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class s_2 {
     public static String A = "WM-WorkerWrapper";
-    public final R0.p_2 l;
+    public final WorkSpec l;
     public final ListenableWorker m;
-    public I0.q_2 o;
-    public final T0.k_2 y = new T0.k_2();
+    public ListenableWorker.Result o;
+    public final SettableFuture<ListenableWorker.Result> y = SettableFuture.create();
     private final g_2 processor;
 
-    public s_2(g_2 processor, R0.p_2 workSpec, ListenableWorker worker) {
+    public s_2(g_2 processor, WorkSpec workSpec, ListenableWorker worker) {
         this.processor = processor;
         this.l = workSpec;
         this.m = worker;
         synchronized (processor.k) {
-            processor.running.put(workSpec.a, this);
+            processor.running.put(workSpec.id, this);
         }
     }
 
     public void b() {
         synchronized (processor.k) {
-            processor.running.remove(l.a);
+            processor.running.remove(l.id);
         }
     }
 }

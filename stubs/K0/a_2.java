@@ -1,6 +1,8 @@
 // Stand-in for WorkManager's DelayedWorkTracker: the scheduler a that delayed WorkSpecs are handed to.
 package K0;
 
+import androidx.work.impl.model.WorkSpec;
+
 public class a_2 {
     public static String e = "WM-DelayedWorkTracker";
     public final Scheduler a;
@@ -10,6 +12,6 @@ public class a_2 {
     }
 
     public interface Scheduler {
-        void e(R0.p_2 workSpec);
+        void e(WorkSpec workSpec);
     }
 }

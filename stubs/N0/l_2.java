@@ -8,13 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class l_2 {
-    public static Object a(Object tracker, R0.p_2 workSpec, W3.L_2 dispatcher, Q0.a_2 listener) {
+    public static Object a(Object tracker, WorkSpec workSpec, W3.L_2 dispatcher, Q0.a_2 listener) {
         List<WorkSpec> workSpecs = new ArrayList<>();
         for (Object tracked : listener.n.values()) {
-            R0.p_2 spec = (R0.p_2) tracked;
-            WorkSpec realSpec = new WorkSpec(spec.a, spec.c);
-            realSpec.constraints = spec.constraints;
-            workSpecs.add(realSpec);
+            workSpecs.add((WorkSpec) tracked);
         }
         WorkConstraintsTracker constraintsTracker = (WorkConstraintsTracker) tracker;
         dispatcher.execute(() -> constraintsTracker.replace(workSpecs));

@@ -4,12 +4,14 @@ package S0;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class s_2 {
     public static String o = "WM-WorkForegroundRunnab";
-    public final T0.k_2 i = new T0.k_2();
+    public final SettableFuture<Void> i = SettableFuture.create();
     public Context j;
-    public R0.p_2 k;
+    public WorkSpec k;
     public ListenableWorker l;
     public t_2 m;
 }

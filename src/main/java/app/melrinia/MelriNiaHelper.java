@@ -35,6 +35,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.Logger;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import com.alnerel.melrinia.AppService.BatteryService;
 import com.alnerel.melrinia.AppService.ListenerWorker;
@@ -497,37 +503,37 @@ public final class MelriNiaHelper implements H2.Q_2 {
         // Periodic worker every 15 minutes with a 1 minute flex, clamped to the allowed minimums
         TimeUnit unit = TimeUnit.MINUTES;
         I0.C_2 workBuilder = new I0.u_2(1, ListenerWorker.class);
-        R0.p_2 workSpec = (R0.p_2) workBuilder.b;
+        WorkSpec workSpec = workBuilder.workSpec;
         // 15 minutes is 900000 ms, exactly the minimum, so it is kept. 1 minute is 60000 ms, below
         // the 300000 ms minimum, so it is raised to 5 minutes and a warning is logged.
         long intervalMillis = unit.toMillis(15L);
         long flexMillis = unit.toMillis(1L);
-        String logTag = R0.p_2.x;
-        if (intervalMillis < 900000L) {
-            I0.s_2.d().g(logTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        String logTag = Logger.tagWithPrefix("WorkSpec");
+        if (intervalMillis < PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS) {
+            Logger.get().warning(logTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
-        workSpec.h_2 = intervalMillis >= 900000L ? intervalMillis : 900000L;
-        if (flexMillis < 300000L) {
-            I0.s_2.d().g(logTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+        workSpec.intervalDuration = intervalMillis >= PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS ? intervalMillis : PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS;
+        if (flexMillis < PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS) {
+            Logger.get().warning(logTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
         }
-        if (flexMillis > workSpec.h_2) {
-            I0.s_2.d().g(logTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
+        if (flexMillis > workSpec.intervalDuration) {
+            Logger.get().warning(logTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
         }
-        long interval = workSpec.h_2;
+        long interval = workSpec.intervalDuration;
         // Fails only if the interval somehow falls below 300000 ms, because then no flex value can
         // satisfy both bounds.
-        if (300000L > interval) {
+        if (PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS > interval) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + interval + " is less than minimum 300000.");
         }
-        if (flexMillis < 300000L) {
-            flexMillis = 300000L;
+        if (flexMillis < PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS) {
+            flexMillis = PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS;
         } else if (flexMillis > interval) {
             flexMillis = interval;
         }
-        workSpec.i = flexMillis;
-        I0.A_2 workRequest = (I0.A_2) workBuilder.b();
-        J0.r_2 workManager = J0.r_2.y(context);
-        new J0.n_2(workManager, "NOTIFYLSTNR", 1, Collections.singletonList(workRequest)).y();
+        workSpec.flexDuration = flexMillis;
+        PeriodicWorkRequest workRequest = (PeriodicWorkRequest) workBuilder.build();
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+        new WorkContinuationImpl(workManager, "NOTIFYLSTNR", ExistingWorkPolicy.KEEP, Collections.singletonList(workRequest)).enqueue();
         Log.i("Notification Worker", "starting...");
         // Start failures are only logged; the method still returns normally with the service not
         // running.

@@ -5,8 +5,6 @@ import H0.ResultCallback;
 import H2.D_2;
 import H2.Z_2;
 
-import I0.q_2;
-
 import J0.s_2;
 
 import L2.k_2;
@@ -14,7 +12,6 @@ import L2.k_2;
 import N0.l_2;
 
 import R0.AppListLoader;
-import R0.p_2;
 
 import S0.o_2;
 import S0.t_2;
@@ -50,7 +47,12 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.Worker;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.android.gms.internal.ads.Cn;
 import com.google.android.gms.internal.ads.ce;
@@ -105,25 +107,25 @@ public final class TaskDispatcher implements Runnable {
     }
 
     /**
-     * Looks up the spec under processor.k. It caches only when a spec exists and b() is true.
+     * Looks up the spec under processor.k. It caches only when a spec exists and hasConstraints() is true.
      */
     private final void refreshCachedEntry() {
         J0.g_2 processor = ((Q0.a_2) this.first).i.f;
         String workSpecId = (String) this.second;
-        p_2 workSpec;
+        WorkSpec workSpec;
         synchronized (processor.k) {
             s_2 wrapper = processor.c(workSpecId);
             workSpec = wrapper != null ? wrapper.l : null;
         }
-        if (workSpec == null || !workSpec.b()) {
+        if (workSpec == null || !workSpec.hasConstraints()) {
             return;
         }
         // Both maps use the same key and are updated under one lock, so n and o always change
         // together.
         synchronized (((Q0.a_2) this.first).k) {
-            ((Q0.a_2) this.first).n.put(a.LocaleHelper.j(workSpec), workSpec);
+            ((Q0.a_2) this.first).n.put(workSpec.id, workSpec);
             Q0.a_2 dispatcher = (Q0.a_2) this.first;
-            dispatcher.o.put(a.LocaleHelper.j(workSpec), l_2.a(dispatcher.p, workSpec, (L_2) ((AppListLoader) dispatcher.j).j, dispatcher));
+            dispatcher.o.put(workSpec.id, l_2.a(dispatcher.p, workSpec, (L_2) ((AppListLoader) dispatcher.j).j, dispatcher));
         }
     }
 
@@ -334,27 +336,27 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 7:
-                T0.k_2 foregroundFuture = (T0.k_2) this.second;
+                SettableFuture foregroundFuture = (SettableFuture) this.second;
                 try {
-                    foregroundFuture.k(((Worker) this.first).getForegroundInfoAsync().get());
+                    foregroundFuture.set(((Worker) this.first).getForegroundInfoAsync().get());
                     return;
                 } catch (Throwable t) {
-                    foregroundFuture.l(t);
+                    foregroundFuture.setException(t);
                     return;
                 }
             case 8:
-                // The work is never started when y.i is a T0.a_2.
-                if (((s_2) this.first).y.i instanceof T0.a_2) {
+                // The work is never started when y is cancelled.
+                if (((s_2) this.first).y.isCancelled()) {
                     return;
                 }
                 try {
-                    ((T0.k_2) this.second).get();
-                    I0.s_2.d().a(s_2.A, "Starting work for " + ((s_2) this.first).l.c);
+                    ((SettableFuture) this.second).get();
+                    Logger.get().debug(s_2.A, "Starting work for " + ((s_2) this.first).l.workerClassName);
                     s_2 startingWrapper = (s_2) this.first;
-                    startingWrapper.y.m(startingWrapper.m.startWork());
+                    startingWrapper.y.setFuture(startingWrapper.m.startWork());
                     return;
                 } catch (Throwable t) {
-                    ((s_2) this.first).y.l(t);
+                    ((s_2) this.first).y.setException(t);
                     return;
                 }
             case 9:
@@ -365,13 +367,13 @@ public final class TaskDispatcher implements Runnable {
                         if (false) {
                             throw new ExecutionException((Throwable) null);
                         }
-                        q_2 result = (q_2) workerWrapper.y.get();
+                        ListenableWorker.Result result = workerWrapper.y.get();
                         // A null result is only logged. o keeps its previous value.
                         if (result == null) {
-                            I0.s_2.d().b(s_2.A, workerWrapper.l.c + " returned a null result. Treating it as a failure.");
+                            Logger.get().error(s_2.A, workerWrapper.l.workerClassName + " returned a null result. Treating it as a failure.");
                             return;
                         }
-                        I0.s_2.d().a(s_2.A, workerWrapper.l.c + " returned a " + result + ".");
+                        Logger.get().debug(s_2.A, workerWrapper.l.workerClassName + " returned a " + result + ".");
                         workerWrapper.o = result;
                         return;
                     } catch (CancellationException e) {
@@ -385,10 +387,10 @@ public final class TaskDispatcher implements Runnable {
                         }
                         return;
                     } catch (InterruptedException e) {
-                        I0.s_2.d().c(s_2.A, workDescription + " failed because it threw an exception/error", e);
+                        Logger.get().error(s_2.A, workDescription + " failed because it threw an exception/error", e);
                         return;
                     } catch (ExecutionException e) {
-                        I0.s_2.d().c(s_2.A, workDescription + " failed because it threw an exception/error", e);
+                        Logger.get().error(s_2.A, workDescription + " failed because it threw an exception/error", e);
                         return;
                     }
                 } finally {
@@ -407,10 +409,10 @@ public final class TaskDispatcher implements Runnable {
                 ((K.e) this.second).a(this.first);
                 return;
             case 12:
-                I0.s_2 logger = I0.s_2.d();
+                Logger logger = Logger.get();
                 String schedulerTag = K0.a_2.e;
-                p_2 scheduledSpec = (p_2) this.second;
-                logger.a(schedulerTag, "Scheduling work " + scheduledSpec.a);
+                WorkSpec scheduledSpec = (WorkSpec) this.second;
+                logger.debug(schedulerTag, "Scheduling work " + scheduledSpec.id);
                 ((K0.a_2) this.first).a.e(scheduledSpec);
                 return;
             case 13:
@@ -509,32 +511,32 @@ public final class TaskDispatcher implements Runnable {
                 runAndRelease();
                 return;
             case 20:
-                // Nothing runs when i.i is already a T0.a_2.
-                if (((S0.s_2) this.first).i.i instanceof T0.a_2) {
+                // Nothing runs when i is already cancelled.
+                if (((S0.s_2) this.first).i.isCancelled()) {
                     return;
                 }
                 try {
-                    I0.i_2 foregroundInfo = (I0.i_2) ((T0.k_2) this.second).get();
+                    ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableFuture) this.second).get();
                     // A missing ForegroundInfo is thrown as IllegalStateException. The catch below
                     // then delivers it to i like any other failure.
                     if (foregroundInfo == null) {
-                        throw new IllegalStateException("Worker was marked important (" + ((S0.s_2) this.first).k.c + ") but did not provide ForegroundInfo");
+                        throw new IllegalStateException("Worker was marked important (" + ((S0.s_2) this.first).k.workerClassName + ") but did not provide ForegroundInfo");
                     }
-                    I0.s_2.d().a(S0.s_2.o, "Updating notification for " + ((S0.s_2) this.first).k.c);
+                    Logger.get().debug(S0.s_2.o, "Updating notification for " + ((S0.s_2) this.first).k.workerClassName);
                     S0.s_2 foregroundRunnable = (S0.s_2) this.first;
-                    T0.k_2 resultFuture = foregroundRunnable.i;
+                    SettableFuture<Void> resultFuture = foregroundRunnable.i;
                     t_2 foregroundUpdater = foregroundRunnable.m;
                     Context workerContext = foregroundRunnable.j;
                     UUID id = foregroundRunnable.l.getId();
                     foregroundUpdater.getClass();
-                    T0.k_2 updateFuture = new T0.k_2();
+                    SettableFuture<Void> updateFuture = SettableFuture.create();
                     foregroundUpdater.a.a(new Z_2(foregroundUpdater, updateFuture, id, foregroundInfo, workerContext));
                     // From here the result future follows updateFuture, so it completes only after
                     // the update posted through foregroundUpdater.a does.
-                    resultFuture.m(updateFuture);
+                    resultFuture.setFuture(updateFuture);
                     return;
                 } catch (Throwable t) {
-                    ((S0.s_2) this.first).i.l(t);
+                    ((S0.s_2) this.first).i.setException(t);
                     return;
                 }
             case 21:
