@@ -4,12 +4,7 @@ import handler.BroadcastHandler;
 
 import color.ColorResolver;
 
-import logging.LogWriter;
-
-import tracker.BatteryNotLowTracker;
-import tracker.ChargingTracker;
 import tracker.StateTracker;
-import tracker.StorageNotLowTracker;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -21,6 +16,8 @@ import android.os.BatteryManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+
+import androidx.work.Logger;
 
 import common.DatabaseConfig;
 import common.ScreenState;
@@ -331,7 +328,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         if (action == null) {
                             return;
                         }
-                        LogWriter.getInstance().write(ChargingTracker.TAG, "Received ".concat(action));
+                        Logger.get().debug(Logger.tagWithPrefix("ChargingTracker"), "Received ".concat(action));
                         switch (action) {
                             case "android.intent.action.ACTION_POWER_CONNECTED":
                                 stateTracker.setState(Boolean.valueOf(true));
@@ -355,7 +352,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         if (action2 == null) {
                             return;
                         }
-                        LogWriter.getInstance().write(BatteryNotLowTracker.TAG, "Received " + intent.getAction());
+                        Logger.get().debug(Logger.tagWithPrefix("BatteryNotLowTracker"), "Received " + intent.getAction());
                         String action3 = intent.getAction();
                         if (action3 != null) {
                             // The hash only narrows the match; equals decides. An action with a
@@ -382,7 +379,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         if (action4 == null) {
                             return;
                         }
-                        LogWriter.getInstance().write(StorageNotLowTracker.TAG, "Received " + intent.getAction());
+                        Logger.get().debug(Logger.tagWithPrefix("StorageNotLowTracker"), "Received " + intent.getAction());
                         String action5 = intent.getAction();
                         if (action5 != null) {
                             // As above: DEVICE_STORAGE_OK sets true and DEVICE_STORAGE_LOW sets
