@@ -14,20 +14,21 @@ import androidx.cardview.widget.CardView;
 
 import base.HostActivity;
 
-import bitmap.CenterCrop;
-import bitmap.CenterInside;
-import bitmap.DownsampleStrategy;
-import bitmap.FitCenter;
-
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.alnerel.melrinia.R;
-
-import drawable.DrawableTransitionOptions;
-
-import engine.DiskCacheStrategy;
-
-import factory.CrossFadeFactory;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -35,14 +36,6 @@ import java.util.ArrayList;
 
 import recycler.Adapter;
 import recycler.ViewHolder;
-
-import request.BaseRequestOptions;
-import request.RequestOptions;
-
-import target.ImageViewTarget;
-
-import util.Preconditions;
-import util.Util;
 
 /**
  * Position 0 is the summary card. Positions 1 to n map to items[position - 1].
@@ -146,54 +139,46 @@ public final class UsageAdapter extends Adapter {
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() " +
                                 "returns null (which usually occurs when getActivity() is called before the " +
                                 "Fragment is attached or after the Fragment is destroyed).");
-                l_2 requestManager = com.bumptech.glide.b_2.a(host).m.b(host);
+                RequestManager requestManager = Glide.get(host).getRequestManagerRetriever().get(host);
                 requestManager.getClass();
-                j_2 requestBuilder = new j_2(
-                        requestManager.i,
-                        requestManager,
-                        Drawable.class,
-                        requestManager.j).w(drawable);
+                RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class).load(drawable);
                 // The in-memory Drawable is not written to the disk cache.
                 DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
-                j_2 withOptions = requestBuilder.a((RequestOptions) new RequestOptions().diskCacheStrategy(cacheStrategy));
+                RequestBuilder<Drawable> withOptions = requestBuilder.apply(new RequestOptions().diskCacheStrategy(cacheStrategy));
                 DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                transitionOptions.transitionFactory = new CrossFadeFactory(13, false);
-                BaseRequestOptions withTransition = withOptions.x(transitionOptions);
+                transitionOptions.crossFade(new DrawableCrossFadeFactory.Builder(13).setCrossFadeEnabled(false).build());
+                RequestBuilder<Drawable> withTransition = withOptions.transition(transitionOptions);
                 withTransition.getClass();
-                DownsampleStrategy centerOutside = DownsampleStrategy.CENTER_OUTSIDE;
-                // Scale-type defaults below are applied to a clone only when flag 2048 is not set
+                // Scale-type defaults below are applied to a clone only when no transformation is set
                 // on request. request itself stays unchanged.
-                j_2 request = (j_2) withTransition.transform(new CenterCrop());
+                RequestBuilder<Drawable> request = withTransition.transform(new CenterCrop());
 
                 ImageView view = asd.iconView;
                 request.getClass();
 
                 // Loading must start on the main thread into a non-null view.
                 Util.assertMainThread();
-                Preconditions.requireNonNull(view);
+                Preconditions.checkNotNull(view);
 
                 // Pick the default transformation from the view's scale type
                 BaseRequestOptions options;
-                if (!BaseRequestOptions.isSet(request.i, 2048) && view.getScaleType() != null) {
+                if (!request.isTransformationSet() && view.getScaleType() != null) {
                     switch (view.getScaleType()) {
                         case CENTER_CROP:
-                            options = request.clone().g(centerOutside, new CenterCrop());
+                            options = request.clone().optionalCenterCrop();
                             break;
                         case CENTER_INSIDE:
-                            options = request.clone().g(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
-                            options.scaleOnly = true;
+                            options = request.clone().optionalCenterInside();
                             break;
                         case FIT_CENTER:
                         case FIT_START:
                         case FIT_END:
-                            options = request.clone().g(DownsampleStrategy.FIT_CENTER, new FitCenter());
-                            options.scaleOnly = true;
+                            options = request.clone().optionalFitCenter();
                             break;
                         // FIT_XY uses the same center-inside downsampling and transform as
                         // CENTER_INSIDE.
                         case FIT_XY:
-                            options = request.clone().g(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
-                            options.scaleOnly = true;
+                            options = request.clone().optionalCenterInside();
                             break;
                         default:
                             options = request;
@@ -202,23 +187,22 @@ public final class UsageAdapter extends Adapter {
                 } else {
                     options = request;
                 }
-                request.A.c.getClass();
 
                 Class<Bitmap> bitmapClass = Bitmap.class;
-                Class transcodeClass = request.z;
+                Class transcodeClass = Drawable.class;
                 ImageViewTarget viewTarget;
-                // A Bitmap transcode class uses target mode 0 and any Drawable subtype uses mode
-                // 1. Anything else throws.
+                // A Bitmap transcode class gets a bitmap target and any Drawable subtype a drawable
+                // target. Anything else throws.
                 if (bitmapClass.equals(transcodeClass)) {
-                    viewTarget = new ImageViewTarget(view, 0);
+                    viewTarget = new BitmapImageViewTarget(view);
                 } else {
                     if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                         throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                                 + ", try .as*(Class).transcode(ResourceTranscoder)");
                     }
-                    viewTarget = new ImageViewTarget(view, 1);
+                    viewTarget = new DrawableImageViewTarget(view);
                 }
-                request.v(viewTarget, options);
+                ((RequestBuilder) options).into(viewTarget);
             } else {
                 asd.iconView.setImageDrawable(null);
             }
