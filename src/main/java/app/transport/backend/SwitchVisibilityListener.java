@@ -1,6 +1,6 @@
 package app.transport.backend;
 
-import compat.TransitionHelper;
+import androidx.transition.TransitionManager;
 
 import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
 
@@ -26,7 +26,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                 if (isChecked) {
                     // In both branches, beginDelayedTransition on rootLayout is called before the
                     // visibility change.
-                    TransitionHelper.beginDelayedTransition(frag0.rootLayout);
+                    TransitionManager.beginDelayedTransition(frag0.rootLayout);
                     frag0.connectedDetails.setVisibility(0);
                     frag0.preferences.putBoolean("switchConnected", isChecked);
                     // The check is scheduled only when the battery service isn't running, so
@@ -36,7 +36,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                     }
                     frag0.requestNotificationPermission();
                 } else {
-                    TransitionHelper.beginDelayedTransition(frag0.rootLayout);
+                    TransitionManager.beginDelayedTransition(frag0.rootLayout);
                     // 8 is View.GONE, so the hidden section takes no layout space. Turning off
                     // only stores false and does not touch the service.
                     frag0.connectedDetails.setVisibility(8);
@@ -47,7 +47,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
             case 1: {
                 NotificationsFragment frag1 = this.fragment;
                 if (isChecked) {
-                    TransitionHelper.beginDelayedTransition(frag1.rootLayout);
+                    TransitionManager.beginDelayedTransition(frag1.rootLayout);
                     frag1.disconnectedDetails.setVisibility(0);
                     frag1.preferences.putBoolean("switchDisconnected", isChecked);
                     if (!frag1.notificationHelper.isBatteryServiceRunning()) {
@@ -55,7 +55,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                     }
                     frag1.requestNotificationPermission();
                 } else {
-                    TransitionHelper.beginDelayedTransition(frag1.rootLayout);
+                    TransitionManager.beginDelayedTransition(frag1.rootLayout);
                     frag1.disconnectedDetails.setVisibility(8);
                     frag1.preferences.putBoolean("switchDisconnected", false);
                 }
@@ -64,7 +64,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
             case 2: {
                 NotificationsFragment frag2 = this.fragment;
                 if (isChecked) {
-                    TransitionHelper.beginDelayedTransition(frag2.rootLayout);
+                    TransitionManager.beginDelayedTransition(frag2.rootLayout);
                     frag2.fullBatteryDetails.setVisibility(0);
                     frag2.preferences.putBoolean("switchFullBattery", isChecked);
                     if (!frag2.notificationHelper.isBatteryServiceRunning()) {
@@ -72,7 +72,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                     }
                     frag2.requestNotificationPermission();
                 } else {
-                    TransitionHelper.beginDelayedTransition(frag2.rootLayout);
+                    TransitionManager.beginDelayedTransition(frag2.rootLayout);
                     frag2.fullBatteryDetails.setVisibility(8);
                     frag2.preferences.putBoolean("switchFullBattery", false);
                 }
@@ -81,7 +81,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
             case 3: {
                 NotificationsFragment frag3 = this.fragment;
                 if (isChecked) {
-                    TransitionHelper.beginDelayedTransition(frag3.rootLayout);
+                    TransitionManager.beginDelayedTransition(frag3.rootLayout);
                     frag3.lowBatteryDetails.setVisibility(0);
                     frag3.preferences.putBoolean("switchLowBattery", isChecked);
                     if (!frag3.notificationHelper.isBatteryServiceRunning()) {
@@ -89,7 +89,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                     }
                     frag3.requestNotificationPermission();
                 } else {
-                    TransitionHelper.beginDelayedTransition(frag3.rootLayout);
+                    TransitionManager.beginDelayedTransition(frag3.rootLayout);
                     frag3.lowBatteryDetails.setVisibility(8);
                     frag3.preferences.putBoolean("switchLowBattery", false);
                 }
@@ -100,7 +100,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
             default: {
                 NotificationsFragment frag4 = this.fragment;
                 if (isChecked) {
-                    TransitionHelper.beginDelayedTransition(frag4.rootLayout);
+                    TransitionManager.beginDelayedTransition(frag4.rootLayout);
                     frag4.tempBatteryDetails.setVisibility(0);
                     frag4.preferences.putBoolean("switchTempBattery", isChecked);
                     if (!frag4.notificationHelper.isBatteryServiceRunning()) {
@@ -108,7 +108,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                     }
                     frag4.requestNotificationPermission();
                 } else {
-                    TransitionHelper.beginDelayedTransition(frag4.rootLayout);
+                    TransitionManager.beginDelayedTransition(frag4.rootLayout);
                     frag4.tempBatteryDetails.setVisibility(8);
                     frag4.preferences.putBoolean("switchTempBattery", false);
                 }

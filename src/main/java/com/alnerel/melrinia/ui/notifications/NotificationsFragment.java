@@ -1,7 +1,6 @@
 package com.alnerel.melrinia.ui.notifications;
 
 import compat.PermissionHelper;
-import compat.TransitionHelper;
 
 import views.ViewUtils;
 
@@ -52,6 +51,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.G_2;
 import result.ResultLauncher;
 import androidx.fragment.app.t_2;
+import androidx.transition.TransitionManager;
 
 import com.alnerel.melrinia.R;
 
@@ -475,51 +475,51 @@ public class NotificationsFragment extends t_2 {
 
             if (connectedSwitch.isChecked()){
                 // Keeping this for a proper animation
-                TransitionHelper.beginDelayedTransition(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 connectedDetails.setVisibility(View.VISIBLE);
             } else {
                 // Keeping this for a proper animation
-                TransitionHelper.beginDelayedTransition(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 connectedDetails.setVisibility(View.GONE);
             }
 
             if (disconnectedSwitch.isChecked()){
                 // Keeping this for a proper animation
-                TransitionHelper.beginDelayedTransition(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 disconnectedDetails.setVisibility(View.VISIBLE);
             } else {
                 // Keeping this for a proper animation
-                TransitionHelper.beginDelayedTransition(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 disconnectedDetails.setVisibility(View.GONE);
             }
 
             if (fullBatterySwitch.isChecked()){
                 // Keeping this for a proper animation
-                TransitionHelper.beginDelayedTransition(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 fullBatteryDetails.setVisibility(View.VISIBLE);
             } else {
                 // Keeping this for a proper animation
-                TransitionHelper.beginDelayedTransition(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 fullBatteryDetails.setVisibility(View.GONE);
             }
 
             if (lowBatterySwitch.isChecked()){
                 // Keeping this for a proper animation
-                TransitionHelper.beginDelayedTransition(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 lowBatteryDetails.setVisibility(View.VISIBLE);
             } else {
                 // Keeping this for a proper animation
-                TransitionHelper.beginDelayedTransition(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 lowBatteryDetails.setVisibility(View.GONE);
             }
 
             if (tempBatterySwitch.isChecked()){
                 // Keeping this for a proper animation
-                TransitionHelper.beginDelayedTransition(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 tempBatteryDetails.setVisibility(View.VISIBLE);
             } else {
                 // Keeping this for a proper animation
-                TransitionHelper.beginDelayedTransition(rootLayout);
+                TransitionManager.beginDelayedTransition(rootLayout);
                 tempBatteryDetails.setVisibility(View.GONE);
             }
 
