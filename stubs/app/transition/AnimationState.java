@@ -1,6 +1,8 @@
 // Stand-in for AndroidX TransitionSet: a transition that starts with its first child and ends with its last.
 package app.transition;
 
+import androidx.transition.TransitionValues;
+
 public class AnimationState extends Transition {
     public int pendingCount;
     public boolean started;

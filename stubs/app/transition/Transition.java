@@ -4,6 +4,8 @@ package app.transition;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import androidx.transition.TransitionValues;
+
 import java.util.ArrayList;
 
 public abstract class Transition {

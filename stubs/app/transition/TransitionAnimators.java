@@ -6,6 +6,8 @@ import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
 import android.view.View;
 
+import androidx.transition.TransitionValues;
+
 public final class TransitionAnimators {
     public static ObjectAnimator createAnimation(View view, TransitionValues values, int viewPosX, int viewPosY,
                                                  float startX, float startY, float endX, float endY,

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.TransitionValues;
+
 public abstract class VisibilityTransition extends Transition {
     public int mode = 3;
 

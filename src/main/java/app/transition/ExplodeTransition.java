@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.transition.TransitionValues;
+
 import com.alnerel.melrinia.MainActivity;
 import com.alnerel.melrinia.R;
 

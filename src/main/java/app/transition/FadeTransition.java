@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.TransitionValues;
+
 import com.alnerel.melrinia.MainActivity;
 
 /**
