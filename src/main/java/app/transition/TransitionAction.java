@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Type 0 restores a view's transition alpha and type 1 runs another transition's animators. Any
- * other type, including the default 2, tracks an AnimationState.
+ * other type, including the default 2, tracks a TransitionSet.
  */
 public final class TransitionAction extends TransitionListenerAdapter {
     public final int type;
@@ -23,11 +23,11 @@ public final class TransitionAction extends TransitionListenerAdapter {
     public void onTransitionStart(Transition transition) {
         switch (type) {
             case 2:
-                AnimationState animationState = (AnimationState) target;
+                TransitionSet transitionSet = (TransitionSet) target;
                 // The started flag makes several transitions sharing one state start it only once.
-                if (!animationState.started) {
-                    animationState.start();
-                    animationState.started = true;
+                if (!transitionSet.started) {
+                    transitionSet.start();
+                    transitionSet.started = true;
                 }
                 return;
             default:
@@ -49,13 +49,13 @@ public final class TransitionAction extends TransitionListenerAdapter {
                 transition.removeListener(this);
                 break;
             default:
-                AnimationState animationState = (AnimationState) target;
+                TransitionSet transitionSet = (TransitionSet) target;
                 // The state ends only when the last pending transition finishes. pendingCount must
                 // match the number of listening transitions.
-                animationState.pendingCount--;
-                if (animationState.pendingCount == 0) {
-                    animationState.started = false;
-                    animationState.end();
+                transitionSet.pendingCount--;
+                if (transitionSet.pendingCount == 0) {
+                    transitionSet.started = false;
+                    transitionSet.end();
                 }
                 transition.removeListener(this);
         }

@@ -3,7 +3,7 @@ package app.transition;
 
 import androidx.transition.TransitionValues;
 
-public class AnimationState extends Transition {
+public class TransitionSet extends Transition {
     public int pendingCount;
     public boolean started;
 
