@@ -1,7 +1,9 @@
 // Stand-in for AndroidX TransitionSet: a transition that starts with its first child and ends with its last.
 package app.transition;
 
-public class AnimationState extends Transition {
+import androidx.transition.TransitionValues;
+
+public class TransitionSet extends Transition {
     public int pendingCount;
     public boolean started;
 
