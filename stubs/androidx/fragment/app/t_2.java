@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import base.HostActivity;
-import d.b_2;
-import result.ResultLauncher;
 
 public class t_2 extends Fragment {
     public v_2 A;
@@ -48,10 +46,6 @@ public class t_2 extends Fragment {
 
     public boolean o() {
         return isAdded();
-    }
-
-    public ResultLauncher I(G_2 contract, b_2 callback) {
-        return new ResultLauncher(registerForActivityResult(contract, callback::a));
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // The result arrives through batteryOptLauncher. The dialog closes right after
                 // launch, without waiting for that result.
                 Intent intent3 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + settingsActivity.getPackageName()));
-                settingsActivity.batteryOptLauncher.a(intent3);
+                settingsActivity.batteryOptLauncher.launch(intent3);
                 ((g.e)this.target).dismiss();
                 return;
         }

@@ -54,7 +54,7 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 // The app-package extra limits the system screen to this app's notification
                 // settings.
                 intent.putExtra("android.provider.extra.APP_PACKAGE", settingsActivity.getPackageName());
-                settingsActivity.overlayLauncher.a(intent);
+                settingsActivity.overlayLauncher.launch(intent);
                 return;
             case 2:
                 SettingsActivity settingsActivity2 = this.activity;

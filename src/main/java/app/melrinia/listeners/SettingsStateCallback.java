@@ -3,6 +3,9 @@ package app.melrinia.listeners;
 import android.content.Intent;
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.alnerel.melrinia.SettingsActivity;
 
 import java.util.Objects;
@@ -11,7 +14,7 @@ import java.util.Objects;
  * Result callback for the settings screen. Mode 0 rechecks notification access and any other mode
  * rechecks the overlay permission. Both only update the UI and the service.
  */
-public final class SettingsStateCallback implements d.b_2 {
+public final class SettingsStateCallback implements ActivityResultCallback<ActivityResult> {
     public final SettingsActivity activity;
     public final int mode;
 
@@ -21,10 +24,9 @@ public final class SettingsStateCallback implements d.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         SettingsActivity settingsActivity = this.activity;
         int i = this.mode;
-        d.a_2 result = (d.a_2) obj;
         switch (i) {
             case 0:
                 // With notifications on, the icon turns to the enabled image. A service check is

@@ -6,6 +6,9 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
 
 /**
@@ -13,7 +16,7 @@ import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
  * disconnected, 3 full, 4 low, 5 temperature. With any other value, fragment.ringtoneUri is still
  * updated but no preference or label changes.
  */
-public final class RingtoneResultHandler implements d.b_2 {
+public final class RingtoneResultHandler implements ActivityResultCallback<ActivityResult> {
     public final NotificationsFragment fragment;
 
     public RingtoneResultHandler(NotificationsFragment fragment) {
@@ -21,12 +24,11 @@ public final class RingtoneResultHandler implements d.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         String title;
-        d.a_2 result = (d.a_2) obj;
 
         // 1. Check if user clicked "OK" (RESULT_OK is -1)
-        if (result.i == -1) {
+        if (result.getResultCode() == -1) {
             NotificationsFragment frag = this.fragment;
 
             // 2. Host and fragment state checks
@@ -34,7 +36,7 @@ public final class RingtoneResultHandler implements d.b_2 {
             // All three conditions must hold, or the result is dropped without touching the
             // fragment or its preferences.
             if (context != null && frag.o() && frag.binding != null) {
-                Intent data = result.j;
+                Intent data = result.getData();
 
                 if (data != null) {
                     // 3. Extract the picked ringtone URI

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.melrinia.MelriNiaHelper;
 
 import c2.D_2;
@@ -31,7 +33,7 @@ import java.util.zip.GZIPOutputStream;
 /**
  * kind picks the branch in c(), and target must have the type that branch casts it to.
  */
-public final class TransportTask implements d.b_2, v0.a_2, P1.b_2 {
+public final class TransportTask implements ActivityResultCallback<Boolean>, v0.a_2, P1.b_2 {
     public final int kind;
     public final Object target;
 
@@ -41,9 +43,8 @@ public final class TransportTask implements d.b_2, v0.a_2, P1.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Boolean value) {
         NotificationsFragment fragment = (NotificationsFragment) this.target;
-        Boolean value = (Boolean) obj;
         MelriNiaHelper melriNiaHelper = fragment.notificationHelper;
         // Both answers lead to the same check: a stopped battery service gets rescheduled, and the
         // prompt is then marked answered.

@@ -32,16 +32,15 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.C_2;
-import androidx.fragment.app.G_2;
 
 import base.HostActivity;
-
-import result.ResultLauncher;
 
 import storage.PreferenceStore;
 
@@ -78,8 +77,8 @@ public class SettingsActivity extends HostActivity {
             resetRow, aboutRow, recalibrateRow, powerRow, shareRow, rateRow;
     public AppCompatImageView batteryStatusIcon, overlayStatusIcon, batteryOptIcon;
     public AppCompatButton helpButton;
-    public ResultLauncher overlayLauncher;
-    public ResultLauncher batteryOptLauncher;
+    public ActivityResultLauncher<Intent> overlayLauncher;
+    public ActivityResultLauncher<Intent> batteryOptLauncher;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -311,14 +310,14 @@ public class SettingsActivity extends HostActivity {
         // Both launchers use the same contract type. The callback code (0 overlay, 1 battery
         // optimisation) tells their results apart.
         overlayLauncher =
-                (ResultLauncher) registerForResult(
-                        new G_2(3),
+                registerForActivityResult(
+                        new ActivityResultContracts.StartActivityForResult(),
                         new SettingsStateCallback(this, 0)
                 );
 
         batteryOptLauncher =
-                (ResultLauncher) registerForResult(
-                        new G_2(3),
+                registerForActivityResult(
+                        new ActivityResultContracts.StartActivityForResult(),
                         new SettingsStateCallback(this, 1)
                 );
     }

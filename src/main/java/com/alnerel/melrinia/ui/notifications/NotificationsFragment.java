@@ -49,8 +49,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.G_2;
-import result.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.t_2;
 
 import com.alnerel.melrinia.R;
@@ -65,8 +65,8 @@ import databinding.FragmentNotificationsBinding;
  * value shown is read from preferences.
  */
 public class NotificationsFragment extends t_2 {
-    public final ResultLauncher permissionLauncher;
-    public ResultLauncher ringtoneLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public ActivityResultLauncher<Intent> ringtoneLauncher;
     public FragmentNotificationsBinding binding;
     public MelriNiaHelper notificationHelper;
     public ImageButton backButton;
@@ -100,7 +100,7 @@ public class NotificationsFragment extends t_2 {
 
     public NotificationsFragment() {
         // Register the permissions callback, which handles the user's response to the system permissions dialog
-        permissionLauncher = (ResultLauncher) I(new G_2(2), new TransportTask(0, this));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new TransportTask(0, this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public class NotificationsFragment extends t_2 {
         notificationHelper = new MelriNiaHelper(g());
 
         // ringtoneLauncher stays null until this runs, which is why pickRingtone checks it.
-        ringtoneLauncher = (ResultLauncher) I(new G_2(3), new RingtoneResultHandler(this));
+        ringtoneLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RingtoneResultHandler(this));
     }
 
     @Override
@@ -724,8 +724,8 @@ public class NotificationsFragment extends t_2 {
             }
         } else if (currentApiVersion >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and above, the request goes through the registered launcher and its result
-            // reaches TransportTask.a.
-            permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+            // reaches TransportTask.onActivityResult.
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             // Request code 13010 must match the code checked in B.
             PermissionHelper.requestPermissions(g(), new String[] {Manifest.permission.POST_NOTIFICATIONS}, 13010);
@@ -865,7 +865,7 @@ public class NotificationsFragment extends t_2 {
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Ringtones");
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, existingUri);
         if (ringtoneLauncher != null) {
-            ringtoneLauncher.a(intent);
+            ringtoneLauncher.launch(intent);
         }
     }
 
