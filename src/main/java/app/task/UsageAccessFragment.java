@@ -60,8 +60,8 @@ public class UsageAccessFragment extends t_2 {
     public FragmentUsageBinding binding;
 
     @Override
-    public final void u(Bundle bundle) {
-        super.u(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         host = new MelriNiaHelper(this.g());
         prefs = new PreferenceStore(this.g());
     }
@@ -71,7 +71,7 @@ public class UsageAccessFragment extends t_2 {
      * then wires up the list, loader and settings cards.
      */
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup frameLayout) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup frameLayout, Bundle savedInstanceState) {
         // Not attached here (false); the returned root is attached by the caller.
         View view = layoutInflater.inflate(R.layout.fragment_usage, frameLayout, false);
         // Each lookup first sets this ID, so if the chain stops early the thrown message names the
@@ -92,7 +92,7 @@ public class UsageAccessFragment extends t_2 {
                             LinearLayout progressView = (LinearLayout) ViewUtils.findChildViewById(view, R.id.progress_layout);
                             if (progressView != null) {
                                 missingViewId = R.id.scrollview;
-                                // This view is kept as the no-access panel that C() shows when
+                                // This view is kept as the no-access panel that onResume() shows when
                                 // access is denied.
                                 LinearLayout noAccessView = (LinearLayout) ViewUtils.findChildViewById(view, R.id.scrollview);
                                 if (noAccessView != null) {
@@ -172,9 +172,8 @@ public class UsageAccessFragment extends t_2 {
      * list, starting a load only when access is granted.
      */
     @Override
-    public final void C() {
-        // marks the lifecycle callback as handled, as the base implementation does
-        K = true;
+    public final void onResume() {
+        super.onResume();
         // The first check only feeds this log line, for example "IS: false"; the branch below is
         // driven by the second check.
         StringBuilder stringBuilder = new StringBuilder("IS: ");
@@ -201,7 +200,7 @@ public class UsageAccessFragment extends t_2 {
         }
 
         if (hasAccess == 0) {
-            // scrollView is null until v() has run; without views there is nothing to update, so
+            // scrollView is null until onCreateView() has run; without views there is nothing to update, so
             // the method returns without loading.
             if (scrollView != null) {
                 scrollView.setVisibility(View.GONE);

@@ -241,7 +241,7 @@ public class SettingsActivity extends HostActivity {
 
         // System back presses are routed through C_2, separately from the on-screen back button
         // listener.
-        getBackDispatcher().addCallback(this, new C_2(this));
+        getOnBackPressedDispatcher().addCallback(this, new C_2(this));
 
         // Both icons are null-checked. When either is absent, neither status icon is set and the
         // overlay row keeps its layout visibility.

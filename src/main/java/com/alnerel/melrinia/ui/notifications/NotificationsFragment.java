@@ -104,14 +104,14 @@ public class NotificationsFragment extends t_2 {
     }
 
     @Override
-    public final void C() {
-        K = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
-        // preferences and notificationHelper are only assigned here. v, the dialogs and the
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // preferences and notificationHelper are only assigned here. onCreateView, the dialogs and the
         // permission code all read them, so this must have run first.
         preferences = new PreferenceStore(g());
         notificationHelper = new MelriNiaHelper(g());
@@ -121,7 +121,7 @@ public class NotificationsFragment extends t_2 {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so container only supplies layout params and the view is returned
         // unattached.
         View view = inflater.inflate(2131492929, container, false);
@@ -706,7 +706,7 @@ public class NotificationsFragment extends t_2 {
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
        Log.i("Saved Instance", "Alarms");
     }
 
@@ -727,13 +727,13 @@ public class NotificationsFragment extends t_2 {
             // reaches TransportTask.onActivityResult.
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         } else {
-            // Request code 13010 must match the code checked in B.
+            // Request code 13010 must match the code checked in onRequestPermissionsResult.
             PermissionHelper.requestPermissions(g(), new String[] {Manifest.permission.POST_NOTIFICATIONS}, 13010);
         }
     }
 
     @Override
-    public final void B(
+    public final void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
         // Results carrying any other request code are ignored.
         if (requestCode == 13010) {
@@ -900,9 +900,9 @@ public class NotificationsFragment extends t_2 {
     }
 
     @Override
-    public final void x() {
-        K = true;
-        // Drops the binding. Nothing may read binding after this until v creates a new one.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the binding. Nothing may read binding after this until onCreateView creates a new one.
         binding = null;
     }
 }
