@@ -21,8 +21,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
-
 import com.alnerel.melrinia.R;
 
 import W0.t_2;
@@ -46,14 +44,14 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 // Link to PowerUsageSummary Settings
                 Intent linkSettingsBatteryIntent = new Intent(Intent.ACTION_POWER_USAGE_SUMMARY);
                 try {
-                    final v_2 fragmentHost = owner.A;
-                    // A null owner.A means the fragment is not attached. Only
+                    final Context fragmentHost = owner.getContext();
+                    // A null owner.getContext() means the fragment is not attached. Only
                     // ActivityNotFoundException is caught, so this exception propagates to the
                     // caller.
                     if (fragmentHost == null) {
                         throw new IllegalStateException("Fragment " + owner + " not attached to Activity");
                     }
-                    fragmentHost.j.startActivity(linkSettingsBatteryIntent, null);
+                    fragmentHost.startActivity(linkSettingsBatteryIntent, null);
                     break;
                 } catch (ActivityNotFoundException e1) {
                     // With no activity to handle the intent, the click does nothing.

@@ -136,8 +136,8 @@ public final class TaskRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 TaskDispatcher taskDispatcher = (TaskDispatcher) this.target;
-                // When o() is false, no adapter is built and the progress bar is left as it is.
-                if (!((UsageAccessFragment) taskDispatcher.first).o()) {
+                // When isAdded() is false, no adapter is built and the progress bar is left as it is.
+                if (!((UsageAccessFragment) taskDispatcher.first).isAdded()) {
                     Log.w("Recycler Adapter", "Fragment no longer added, skipping adapter creation");
                     return;
                 }

@@ -35,7 +35,7 @@ public final class RingtoneResultHandler implements ActivityResultCallback<Activ
             base.HostActivity context = frag.g();
             // All three conditions must hold, or the result is dropped without touching the
             // fragment or its preferences.
-            if (context != null && frag.o() && frag.binding != null) {
+            if (context != null && frag.isAdded() && frag.binding != null) {
                 Intent data = result.getData();
 
                 if (data != null) {
