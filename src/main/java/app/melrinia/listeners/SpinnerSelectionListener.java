@@ -3,10 +3,11 @@ package app.melrinia.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.alnerel.melrinia.R;
 import com.alnerel.melrinia.SettingsActivity;
 
-import base.NightMode;
 import l.A0_2;
 import l.p0_2;
 import locale.LocaleHelper;
@@ -76,17 +77,17 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             // Positions 0, 1 and 2 store "system", "light" and "dark". The check above compares
             // against these strings.
             if (i == 0) {
-                NightMode.setNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 settingsActivity2.prefs.putString("themeSelected", "system");
                 return;
             } else if (i == 1) {
-                NightMode.setNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 settingsActivity2.prefs.putString("themeSelected", "light");
                 return;
             } else if (i != 2) {
                 return;
             } else {
-                NightMode.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 settingsActivity2.prefs.putString("themeSelected", "dark");
                 return;
             }

@@ -24,11 +24,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import base.HostActivity;
-import base.NightMode;
 
 import storage.PreferenceStore;
 
@@ -66,15 +66,15 @@ public class StartActivity extends HostActivity  {
         // These are three independent contains() checks. If a stored value matched more than one,
         // the last call wins, and if none match, the night mode is left unchanged.
         if (prefs.getString("themeSelected").contains("system")) {
-            NightMode.setNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
 
         if (prefs.getString("themeSelected").contains("light")) {
-            NightMode.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         if (prefs.getString("themeSelected").contains("dark")) {
-            NightMode.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
 
         Bundle b = getIntent().getExtras();
