@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import base.HostActivity;
 
@@ -33,9 +35,6 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import recycler.Adapter;
-import recycler.ViewHolder;
-
 import request.BaseRequestOptions;
 import request.RequestOptions;
 
@@ -47,7 +46,7 @@ import util.Util;
 /**
  * Position 0 is the summary card. Positions 1 to n map to items[position - 1].
  */
-public final class UsageAdapter extends Adapter {
+public final class UsageAdapter extends Adapter<ViewHolder> {
     public ArrayList items;
     public HostActivity activity;
     public Typeface typeface;
