@@ -29,6 +29,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -631,7 +632,7 @@ public final class MelriNiaHelper implements H2.Q_2 {
         if (duration == -2) {
             duration = -2;
         } else if (Build.VERSION.SDK_INT >= 29) {
-            duration = androidx.lifecycle.E_2.c(snackbar.A, duration);
+            duration = snackbar.A.getRecommendedTimeoutMillis(duration, AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
         }
         m3.e callback = snackbar.t;
         Object lock = manager.i;
