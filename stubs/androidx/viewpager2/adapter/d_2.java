@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentStateAdapter under an obfuscated name: a real FragmentStateAdapter whose item count is a().
+// Stand-in for AndroidX FragmentStateAdapter under an obfuscated name: a real FragmentStateAdapter with the stale-fragment flag i and the clean-up m() that TaskRunnable kind 19 runs.
 package androidx.viewpager2.adapter;
 
 import androidx.fragment.app.FragmentActivity;
@@ -8,13 +8,6 @@ public abstract class d_2 extends FragmentStateAdapter {
 
     public d_2(FragmentActivity activity) {
         super(activity);
-    }
-
-    public abstract int a();
-
-    @Override
-    public int getItemCount() {
-        return a();
     }
 
     public void m() {

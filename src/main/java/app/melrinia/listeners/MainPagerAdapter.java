@@ -7,7 +7,7 @@ import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
 
 import app.task.UsageAccessFragment;
 
-public final class MainPagerAdapter extends androidx.viewpager2.adapter.d_2 {
+public final class MainPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.d_2 {
      * The page count is read on every call, so changing tabCount changes the number of pages.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.activity.tabCount;
     }
 
