@@ -3,6 +3,8 @@ package app.melrinia.listeners;
 import android.content.Intent;
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.alnerel.melrinia.R;
@@ -14,7 +16,7 @@ import java.util.Objects;
  * Result callback for the settings screen. Mode 0 rechecks notification access and any other mode
  * rechecks the overlay permission. Both only update the UI and the service.
  */
-public final class SettingsStateCallback implements d.b_2 {
+public final class SettingsStateCallback implements ActivityResultCallback<ActivityResult> {
     public final SettingsActivity activity;
     public final int mode;
 
@@ -24,10 +26,9 @@ public final class SettingsStateCallback implements d.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         SettingsActivity settingsActivity = this.activity;
         int i = this.mode;
-        d.a_2 result = (d.a_2) obj;
         switch (i) {
             case 0:
                 // With notifications on, the icon turns to the enabled image. A service check is

@@ -30,6 +30,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -38,11 +40,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.fragment.app.C_2;
-import androidx.fragment.app.G_2;
 
 import base.HostActivity;
-
-import result.ResultLauncher;
 
 import storage.PreferenceStore;
 
@@ -77,8 +76,8 @@ public class SettingsActivity extends HostActivity {
             resetRow, aboutRow, recalibrateRow, powerRow, shareRow, rateRow;
     public AppCompatImageView batteryStatusIcon, overlayStatusIcon, batteryOptIcon;
     public AppCompatButton helpButton;
-    public ResultLauncher overlayLauncher;
-    public ResultLauncher batteryOptLauncher;
+    public ActivityResultLauncher<Intent> overlayLauncher;
+    public ActivityResultLauncher<Intent> batteryOptLauncher;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -241,7 +240,7 @@ public class SettingsActivity extends HostActivity {
 
         // System back presses are routed through C_2, separately from the on-screen back button
         // listener.
-        getBackDispatcher().addCallback(this, new C_2(this));
+        getOnBackPressedDispatcher().addCallback(this, new C_2(this));
 
         // Both icons are null-checked. When either is absent, neither status icon is set and the
         // overlay row keeps its layout visibility.
@@ -310,14 +309,14 @@ public class SettingsActivity extends HostActivity {
         // Both launchers use the same contract type. The callback code (0 overlay, 1 battery
         // optimisation) tells their results apart.
         overlayLauncher =
-                (ResultLauncher) registerForResult(
-                        new G_2(3),
+                registerForActivityResult(
+                        new ActivityResultContracts.StartActivityForResult(),
                         new SettingsStateCallback(this, 0)
                 );
 
         batteryOptLauncher =
-                (ResultLauncher) registerForResult(
-                        new G_2(3),
+                registerForActivityResult(
+                        new ActivityResultContracts.StartActivityForResult(),
                         new SettingsStateCallback(this, 1)
                 );
     }

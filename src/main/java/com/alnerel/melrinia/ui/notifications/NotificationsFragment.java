@@ -50,8 +50,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.G_2;
-import result.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.t_2;
 import androidx.transition.TransitionManager;
 
@@ -67,8 +67,8 @@ import databinding.FragmentNotificationsBinding;
  * value shown is read from preferences.
  */
 public class NotificationsFragment extends t_2 {
-    public final ResultLauncher permissionLauncher;
-    public ResultLauncher ringtoneLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public ActivityResultLauncher<Intent> ringtoneLauncher;
     public FragmentNotificationsBinding binding;
     public MelriNiaHelper notificationHelper;
     public ImageButton backButton;
@@ -102,28 +102,28 @@ public class NotificationsFragment extends t_2 {
 
     public NotificationsFragment() {
         // Register the permissions callback, which handles the user's response to the system permissions dialog
-        permissionLauncher = (ResultLauncher) I(new G_2(2), new TransportTask(0, this));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new TransportTask(0, this));
     }
 
     @Override
-    public final void C() {
-        K = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
-        // preferences and notificationHelper are only assigned here. v, the dialogs and the
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // preferences and notificationHelper are only assigned here. onCreateView, the dialogs and the
         // permission code all read them, so this must have run first.
         preferences = new PreferenceStore(g());
         notificationHelper = new MelriNiaHelper(g());
 
         // ringtoneLauncher stays null until this runs, which is why pickRingtone checks it.
-        ringtoneLauncher = (ResultLauncher) I(new G_2(3), new RingtoneResultHandler(this));
+        ringtoneLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RingtoneResultHandler(this));
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so container only supplies layout params and the view is returned
         // unattached.
         View view = inflater.inflate(R.layout.fragment_notifications, container, false);
@@ -708,7 +708,7 @@ public class NotificationsFragment extends t_2 {
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
        Log.i("Saved Instance", "Alarms");
     }
 
@@ -726,16 +726,16 @@ public class NotificationsFragment extends t_2 {
             }
         } else if (currentApiVersion >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and above, the request goes through the registered launcher and its result
-            // reaches TransportTask.a.
-            permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+            // reaches TransportTask.onActivityResult.
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         } else {
-            // Request code 13010 must match the code checked in B.
+            // Request code 13010 must match the code checked in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(g(), new String[] {Manifest.permission.POST_NOTIFICATIONS}, 13010);
         }
     }
 
     @Override
-    public final void B(
+    public final void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
         // Results carrying any other request code are ignored.
         if (requestCode == 13010) {
@@ -867,7 +867,7 @@ public class NotificationsFragment extends t_2 {
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Ringtones");
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, existingUri);
         if (ringtoneLauncher != null) {
-            ringtoneLauncher.a(intent);
+            ringtoneLauncher.launch(intent);
         }
     }
 
@@ -902,9 +902,9 @@ public class NotificationsFragment extends t_2 {
     }
 
     @Override
-    public final void x() {
-        K = true;
-        // Drops the binding. Nothing may read binding after this until v creates a new one.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the binding. Nothing may read binding after this until onCreateView creates a new one.
         binding = null;
     }
 }
