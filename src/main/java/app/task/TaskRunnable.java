@@ -143,7 +143,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 Log.i("Recycler Adapter", "Create RecyclerAdapter");
                 UsageAccessFragment usageAccessFragment = (UsageAccessFragment) taskDispatcher.first;
-                HostActivity hostActivity = usageAccessFragment.J();
+                HostActivity hostActivity = (HostActivity) usageAccessFragment.requireActivity();
                 ArrayList arrayList = usageAccessFragment.items;
                 UsageAdapter adapter = new UsageAdapter();
                 adapter.activity = hostActivity;
@@ -167,7 +167,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 DashboardFragment dashboardFragment = (DashboardFragment) this.target;
                 Log.i("Charging", "is charging?: " + dashboardFragment.isCharging);
-                BatteryManager batteryManager = (BatteryManager) dashboardFragment.g().getSystemService("batterymanager");
+                BatteryManager batteryManager = (BatteryManager) dashboardFragment.getActivity().getSystemService("batterymanager");
                 int intProperty = 0;
                 if (batteryManager != null) {
                     int property = batteryManager.getIntProperty(2);
@@ -193,7 +193,7 @@ public final class TaskRunnable implements Runnable {
                 // only when there is no BatteryManager; an unsupported property arrives here as
                 // the 300 fallback.
                 dashboardFragment.currentMa = intProperty == 0 || intProperty == Integer.MIN_VALUE ? 0.0d : currentValue / 1000.0d;
-                BatteryManager averageBatteryManager = (BatteryManager) dashboardFragment.g().getSystemService("batterymanager");
+                BatteryManager averageBatteryManager = (BatteryManager) dashboardFragment.getActivity().getSystemService("batterymanager");
                 if (averageBatteryManager != null) {
                     // getIntProperty(3) is the average current. When it is unsupported, the
                     // instantaneous value is used. Without a BatteryManager, averageCurrent keeps
@@ -353,10 +353,10 @@ public final class TaskRunnable implements Runnable {
                     dashboardFragment.lastAverageMa = averageMa;
                 }
                 if (dashboardFragment.isCharging) {
-                    dashboardFragment.chargeText.setText(dashboardFragment.l().getString(R.string.batteryChargeText));
-                    dashboardFragment.levelText.setText(dashboardFragment.l().getString(R.string.batteryLevelText));
-                    dashboardFragment.estimateText.setText(dashboardFragment.l().getString(R.string.estimatedCharge_text));
-                    dashboardFragment.scaleText.setText(dashboardFragment.l().getString(R.string.battery_level_scale));
+                    dashboardFragment.chargeText.setText(dashboardFragment.requireContext().getString(R.string.batteryChargeText));
+                    dashboardFragment.levelText.setText(dashboardFragment.requireContext().getString(R.string.batteryLevelText));
+                    dashboardFragment.estimateText.setText(dashboardFragment.requireContext().getString(R.string.estimatedCharge_text));
+                    dashboardFragment.scaleText.setText(dashboardFragment.requireContext().getString(R.string.battery_level_scale));
                     // The charge estimate is shown only with a positive peak current below full.
                     // At 100 the fixed zero strings replace it.
                     if (dashboardFragment.maxMa > 0.0d && dashboardFragment.batteryLevel < 100) {
@@ -370,10 +370,10 @@ public final class TaskRunnable implements Runnable {
                         dashboardFragment.stateText.setText("0%/h");
                     }
                 } else {
-                    dashboardFragment.chargeText.setText(dashboardFragment.l().getString(R.string.batteryDischargeText));
-                    dashboardFragment.levelText.setText(dashboardFragment.l().getString(R.string.batteryLevelTxtDis));
-                    dashboardFragment.estimateText.setText(dashboardFragment.l().getString(R.string.estimatedDabatteryText));
-                    dashboardFragment.scaleText.setText(dashboardFragment.l().getString(R.string.battery_level_scale_Dis));
+                    dashboardFragment.chargeText.setText(dashboardFragment.requireContext().getString(R.string.batteryDischargeText));
+                    dashboardFragment.levelText.setText(dashboardFragment.requireContext().getString(R.string.batteryLevelTxtDis));
+                    dashboardFragment.estimateText.setText(dashboardFragment.requireContext().getString(R.string.estimatedDabatteryText));
+                    dashboardFragment.scaleText.setText(dashboardFragment.requireContext().getString(R.string.battery_level_scale_Dis));
                     // The discharge estimate is shown only while maxMa is negative, so at least
                     // one negative reading must have been tracked.
                     if (dashboardFragment.maxMa < 0.0d) {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +41,7 @@ import views.ViewUtils;
  * Shows whether the app holds usage-stats access, with cards that open the matching system
  * settings and a list filled by a background task.
  */
-public class UsageAccessFragment extends t_2 {
+public class UsageAccessFragment extends Fragment {
 
     public UsageAdapter adapter;
     public CardView powerCard;
@@ -62,8 +62,8 @@ public class UsageAccessFragment extends t_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        host = new MelriNiaHelper(this.g());
-        prefs = new PreferenceStore(this.g());
+        host = new MelriNiaHelper(this.getActivity());
+        prefs = new PreferenceStore(this.getActivity());
     }
 
     /**
@@ -116,11 +116,11 @@ public class UsageAccessFragment extends t_2 {
                                                         scrollView = historyScrollView;
                                                         progressLayout = progressView;
                                                         recyclerView = statisticsView;
-                                                        layoutManager = new LinearLayoutManager(g());
+                                                        layoutManager = new LinearLayoutManager(getActivity());
                                                         recyclerView.setHasFixedSize(true);
                                                         recyclerView.setLayoutManager(layoutManager);
                                                         items = new ArrayList();
-                                                        Context context = g();
+                                                        Context context = getActivity();
                                                         AppListLoader loader = new AppListLoader();
                                                         loader.i = context;
                                                         loader.j = new ArrayList();
@@ -132,7 +132,7 @@ public class UsageAccessFragment extends t_2 {
                                                         // Hides the power card when no activity handles this
                                                         // action, so it never offers a screen the device
                                                         // lacks.
-                                                        if ((new Intent("android.intent.action.POWER_USAGE_SUMMARY")).resolveActivity(g().getPackageManager()) == null) {
+                                                        if ((new Intent("android.intent.action.POWER_USAGE_SUMMARY")).resolveActivity(getActivity().getPackageManager()) == null) {
                                                             powerCard.setVisibility(View.GONE);
                                                         }
 
@@ -140,7 +140,7 @@ public class UsageAccessFragment extends t_2 {
                                                         // Written on every view creation, so the preference
                                                         // always reflects the device the app currently runs
                                                         // on.
-                                                        if ((new Intent("android.settings.USAGE_ACCESS_SETTINGS")).resolveActivity(g().getPackageManager()) == null) {
+                                                        if ((new Intent("android.settings.USAGE_ACCESS_SETTINGS")).resolveActivity(getActivity().getPackageManager()) == null) {
                                                             usageCard.setVisibility(View.GONE);
                                                             prefs.putBoolean("usageStatsCompatible", false);
                                                         } else {

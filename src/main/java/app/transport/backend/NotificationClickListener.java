@@ -122,7 +122,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 {
                     Log.i("Sleep mode", "clicked");
                     NotificationsFragment fragment = this.fragment;
-                    base.HostActivity activity = fragment.g();
+                    base.HostActivity activity = (base.HostActivity) fragment.getActivity();
                     View inflatedSleep = LayoutInflater.from(activity).inflate(R.layout.dialog_sleep_mode, null, false);
                     SwitchCompat sts = inflatedSleep.findViewById(R.id.switchSleepMode);
                     TextView from = inflatedSleep.findViewById(R.id.sleepStartText);
@@ -176,7 +176,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 {
                     NotificationsFragment fragment = this.fragment;
                     String temperatureText = fragment.tempSelectedText.getText().toString();
-                    View inflatedSeek = LayoutInflater.from(fragment.g()).inflate(R.layout.dialog_temperature, null, false);
+                    View inflatedSeek = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.dialog_temperature, null, false);
                     TextView header = inflatedSeek.findViewById(R.id.dialog_title);
                     TextView tempC = inflatedSeek.findViewById(R.id.text_temp_celsius);
                     TextView tempF = inflatedSeek.findViewById(R.id.text_temp_fahrenheit);
@@ -208,7 +208,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     // does not trigger it.
                     seek.setProgress(prevVal);
                     seek.setOnSeekBarChangeListener(new TemperatureSeekListener(fragment, tempC, tempF, seek));
-                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(new ContextThemeWrapper(fragment.g(), R.style.AlertDialogCustomVertical));
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(new ContextThemeWrapper(fragment.getActivity(), R.style.AlertDialogCustomVertical));
                     alertDialogBuilder2.setView(inflatedSeek);
                     AlertDialog alertDialog2 = alertDialogBuilder2.create();
                     save.setOnClickListener(new DialogActionListener(fragment, seek, alertDialog2, 2));

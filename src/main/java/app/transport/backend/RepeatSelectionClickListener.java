@@ -43,10 +43,10 @@ public final class RepeatSelectionClickListener implements android.view.View.OnC
             selectedText = "5";
         }
         if (this.fragment.selectedRepeat == 6) {
-            selectedText = this.fragment.l().getString(R.string.everyday);
+            selectedText = this.fragment.requireContext().getString(R.string.everyday);
         }
         if (this.fragment.selectedRepeat == 7) {
-            selectedText = this.fragment.l().getString(R.string.one_time);
+            selectedText = this.fragment.requireContext().getString(R.string.one_time);
         }
         if (this.index == 1) {
             // The preference keeps the number (e.g. 6), while the label gets the text shown for

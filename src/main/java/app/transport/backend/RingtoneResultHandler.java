@@ -32,7 +32,7 @@ public final class RingtoneResultHandler implements ActivityResultCallback<Activ
             NotificationsFragment frag = this.fragment;
 
             // 2. Host and fragment state checks
-            base.HostActivity context = frag.g();
+            base.HostActivity context = (base.HostActivity) frag.getActivity();
             // All three conditions must hold, or the result is dropped without touching the
             // fragment or its preferences.
             if (context != null && frag.isAdded() && frag.binding != null) {

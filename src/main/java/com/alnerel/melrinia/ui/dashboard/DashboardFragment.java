@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.battery.receiver.DispatchReceiver;
 import app.melrinia.MelriNiaHelper;
@@ -27,7 +27,7 @@ import java.text.DecimalFormat;
  * kind 0 takes the battery broadcasts and TaskRunnable kind 1 reads the current every second, both
  * only while the page is shown.
  */
-public class DashboardFragment extends t_2 {
+public class DashboardFragment extends Fragment {
     public TextView currentText, usageText, cycleText, powerText, energyText, chargeText, levelText,
             estimateText, scaleText, uptimeText, percentText, stateText;
     public View batteryIcon;
@@ -57,8 +57,8 @@ public class DashboardFragment extends t_2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
-        sharedPreferences = new PreferenceStore(g());
-        dataStore = new MelriNiaHelper(g());
+        sharedPreferences = new PreferenceStore(getActivity());
+        dataStore = new MelriNiaHelper(getActivity());
         currentText = (TextView) view.findViewById(R.id.currentText);
         usageText = (TextView) view.findViewById(R.id.usageText);
         cycleText = (TextView) view.findViewById(R.id.cycleText);
@@ -81,7 +81,7 @@ public class DashboardFragment extends t_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        g().registerReceiver(batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        getActivity().registerReceiver(batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         isUpdating = true;
         handler.post(updateRunnable);
     }
@@ -94,6 +94,6 @@ public class DashboardFragment extends t_2 {
         super.onPause();
         isUpdating = false;
         handler.removeCallbacks(updateRunnable);
-        g().unregisterReceiver(batteryReceiver);
+        getActivity().unregisterReceiver(batteryReceiver);
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.battery.receiver.DispatchReceiver;
 import app.melrinia.MelriNiaHelper;
@@ -24,7 +24,7 @@ import storage.PreferenceStore;
  * First page: temperature, voltage, level, status, health, technology and capacity. The views are
  * filled by DispatchReceiver kind 1, registered for battery changes while the page is shown.
  */
-public class HomeFragment extends t_2 {
+public class HomeFragment extends Fragment {
     public TextView temperatureText, voltageText, levelText, levelLabel, remainingCapacityText,
             statusText, healthText, technologyText, capacityText;
     public LevelProgressView levelProgress;
@@ -70,7 +70,7 @@ public class HomeFragment extends t_2 {
     }
 
     public final HostActivity getHostActivity() {
-        return g();
+        return (HostActivity) getActivity();
     }
 
     public final Resources getAppResources() {

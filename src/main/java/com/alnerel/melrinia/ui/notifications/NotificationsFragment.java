@@ -52,7 +52,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.transition.TransitionManager;
 
 import com.alnerel.melrinia.R;
@@ -66,7 +66,7 @@ import databinding.FragmentNotificationsBinding;
  * battery and temperature. Each alert has a switch that shows or hides its detail rows, and every
  * value shown is read from preferences.
  */
-public class NotificationsFragment extends t_2 {
+public class NotificationsFragment extends Fragment {
     public final ActivityResultLauncher<String> permissionLauncher;
     public ActivityResultLauncher<Intent> ringtoneLauncher;
     public FragmentNotificationsBinding binding;
@@ -115,8 +115,8 @@ public class NotificationsFragment extends t_2 {
         super.onCreate(savedInstanceState);
         // preferences and notificationHelper are only assigned here. onCreateView, the dialogs and the
         // permission code all read them, so this must have run first.
-        preferences = new PreferenceStore(g());
-        notificationHelper = new MelriNiaHelper(g());
+        preferences = new PreferenceStore(getActivity());
+        notificationHelper = new MelriNiaHelper(getActivity());
 
         // ringtoneLauncher stays null until this runs, which is why pickRingtone checks it.
         ringtoneLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RingtoneResultHandler(this));
@@ -380,8 +380,8 @@ public class NotificationsFragment extends t_2 {
             Log.i("onCreateView", "Notifications");
 
             // createFromAsset throws if the font file is missing from assets.
-            semiBoldTypeface = Typeface.createFromAsset(g().getAssets(), "fonts/Poppins-SemiBold.ttf");
-            regularTypeface = Typeface.createFromAsset(g().getAssets(), "fonts/Poppins-Regular.ttf");
+            semiBoldTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Poppins-SemiBold.ttf");
+            regularTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Poppins-Regular.ttf");
 
             rootLayout = binding.rootLayout;
 
@@ -525,17 +525,17 @@ public class NotificationsFragment extends t_2 {
                 tempBatteryDetails.setVisibility(View.GONE);
             }
 
-            defaultRingtoneUri = MelriNiaHelper.getRingtoneUri(g().getApplicationContext());
-            defaultRingtone = RingtoneManager.getRingtone(g(), defaultRingtoneUri);
+            defaultRingtoneUri = MelriNiaHelper.getRingtoneUri(getActivity().getApplicationContext());
+            defaultRingtone = RingtoneManager.getRingtone(getActivity(), defaultRingtoneUri);
 
             // A URI that contains this app's package name is shown under the app name, not under
             // the system title.
-            if (defaultRingtoneUri != null && defaultRingtoneUri.toString().contains(g().getPackageName())) {
+            if (defaultRingtoneUri != null && defaultRingtoneUri.toString().contains(getActivity().getPackageName())) {
                 defaultRingtoneTitle = "MelriNia";
             } else if (defaultRingtone != null) {
                 // getTitle can throw, and any failure falls back to "Default".
                 try {
-                    defaultRingtoneTitle =  defaultRingtone.getTitle(g());
+                    defaultRingtoneTitle =  defaultRingtone.getTitle(getActivity());
                 } catch (Exception e) {
                     defaultRingtoneTitle = "Default";
                 }
@@ -674,30 +674,30 @@ public class NotificationsFragment extends t_2 {
                 fullRepeatText.setText("" + ((SharedPreferences) preferences.preferences).getInt("FullBatteryRepeat", 1));
             }
             if (((SharedPreferences) preferences.preferences).getInt("FullBatteryRepeat", 1) == 6) {
-                fullRepeatText.setText(l().getString(R.string.magnitude_V2));
+                fullRepeatText.setText(requireContext().getString(R.string.magnitude_V2));
             }
             if (((SharedPreferences) preferences.preferences).getInt("FullBatteryRepeat", 1) == 7) {
-                fullRepeatText.setText(l().getString(R.string.magnitude_V3));
+                fullRepeatText.setText(requireContext().getString(R.string.magnitude_V3));
             }
 
             if (((SharedPreferences) preferences.preferences).getInt("LowBatteryRepeat", 1) <= 5) {
                 lowRepeatText.setText("" + ((SharedPreferences) preferences.preferences).getInt("LowBatteryRepeat", 1));
             }
             if (((SharedPreferences) preferences.preferences).getInt("LowBatteryRepeat", 1) == 6) {
-                lowRepeatText.setText(l().getString(R.string.magnitude_V2));
+                lowRepeatText.setText(requireContext().getString(R.string.magnitude_V2));
             }
             if (((SharedPreferences) preferences.preferences).getInt("LowBatteryRepeat", 1) == 7) {
-                lowRepeatText.setText(l().getString(R.string.magnitude_V3));
+                lowRepeatText.setText(requireContext().getString(R.string.magnitude_V3));
             }
 
             if (((SharedPreferences) preferences.preferences).getInt("TempBatteryRepeat", 1) <= 5) {
                 tempRepeatText.setText("" + ((SharedPreferences) preferences.preferences).getInt("TempBatteryRepeat", 1));
             }
             if (((SharedPreferences) preferences.preferences).getInt("TempBatteryRepeat", 1) == 6) {
-                tempRepeatText.setText(l().getString(R.string.magnitude_V2));
+                tempRepeatText.setText(requireContext().getString(R.string.magnitude_V2));
             }
             if (((SharedPreferences) preferences.preferences).getInt("TempBatteryRepeat", 1) == 7) {
-                tempRepeatText.setText(l().getString(R.string.magnitude_V3));
+                tempRepeatText.setText(requireContext().getString(R.string.magnitude_V3));
             }
 
             return binding.root;
@@ -730,7 +730,7 @@ public class NotificationsFragment extends t_2 {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             // Request code 13010 must match the code checked in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(g(), new String[] {Manifest.permission.POST_NOTIFICATIONS}, 13010);
+            ActivityCompat.requestPermissions(getActivity(), new String[] {Manifest.permission.POST_NOTIFICATIONS}, 13010);
         }
     }
 
@@ -759,7 +759,7 @@ public class NotificationsFragment extends t_2 {
     public final void showVolumeDialog (TextView volumeText) {
         // With no parent, the root layout params of the layout file are not applied. The dialog
         // hosts the view instead.
-        View tempBattery = LayoutInflater.from(g()).inflate(R.layout.f_seekbar, null, false);
+        View tempBattery = LayoutInflater.from(getActivity()).inflate(R.layout.f_seekbar, null, false);
         TextView popUpTitle = tempBattery.findViewById(R.id.alert_title);
         TextView seekBarText = tempBattery.findViewById(R.id.seekbar_percent_text);
         SeekBar volumeSeekBar = tempBattery.findViewById(R.id.seekbar_percent);
@@ -772,7 +772,7 @@ public class NotificationsFragment extends t_2 {
         volumeSeekBar.setProgress(volumeProgress);
         volumeSeekBar.setOnSeekBarChangeListener(new PercentSeekListener(seekBarText));
 
-        AlertDialog.Builder dialogAlertBuilder = new AlertDialog.Builder(new ContextThemeWrapper(g(), R.style.AlertDialogCustomVertical));
+        AlertDialog.Builder dialogAlertBuilder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AlertDialogCustomVertical));
         dialogAlertBuilder.setView(tempBattery);
         AlertDialog dialogAlert = dialogAlertBuilder.create();
 
@@ -791,7 +791,7 @@ public class NotificationsFragment extends t_2 {
      */
     public final void showRepeatDialog(int sender) {
         // Inflate the custom layout
-        View customView = LayoutInflater.from(g()).inflate(R.layout.f_radiogroup, null, false);
+        View customView = LayoutInflater.from(getActivity()).inflate(R.layout.f_radiogroup, null, false);
 
         // Initialize views from the custom layout
         TextView popUpTitle = customView.findViewById(R.id.alert_title);
@@ -832,7 +832,7 @@ public class NotificationsFragment extends t_2 {
         if (selectedRepeat == 7) radioTwoSeconds.setChecked(true);
 
         // Build the dialog with the custom layout
-        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(g(), R.style.AlertDialogCustomVertical));
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AlertDialogCustomVertical));
         builder.setView(customView); // Set the custom view
         // The OK and Cancel listeners get dialogRepeat so they can close it. Cancel also receives
         // selectedRepeat as it was read when the dialog opened.
@@ -876,7 +876,7 @@ public class NotificationsFragment extends t_2 {
      * the confirmed value.
      */
     public final void showTempDialog (TextView tempSelected) {
-        View tempBattery = LayoutInflater.from(g()).inflate(R.layout.f_seekbar_temp, null, false);
+        View tempBattery = LayoutInflater.from(getActivity()).inflate(R.layout.f_seekbar_temp, null, false);
         TextView popUpTitle = tempBattery.findViewById(R.id.alert_title);
         TextView seekBarText = tempBattery.findViewById(R.id.seekbar_text);
         SeekBar tempSeekBar = tempBattery.findViewById(R.id.seekbar_temp);
@@ -888,7 +888,7 @@ public class NotificationsFragment extends t_2 {
         tempSeekBar.setProgress(tempProgress);
         tempSeekBar.setOnSeekBarChangeListener(new SeekBarValueListener(seekBarText, tempSeekBar));
 
-        AlertDialog.Builder dialogTECTBuilder = new AlertDialog.Builder(new ContextThemeWrapper(g(), R.style.AlertDialogCustomVertical));
+        AlertDialog.Builder dialogTECTBuilder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AlertDialogCustomVertical));
         dialogTECTBuilder.setView(tempBattery);
         AlertDialog dialogTETemp = dialogTECTBuilder.create();
 
