@@ -498,7 +498,7 @@ public final class MelriNiaHelper implements H2.Q_2 {
         Log.i("Check Service", "Checking service for start");
         Context context = (Context) this.context;
         Intent intent = new Intent(context, ServiceReceiver.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The fixed request code means repeated calls reuse the same PendingIntent, so
         // AlarmManager replaces the earlier alarm instead of adding another.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 7, intent, 167772160);

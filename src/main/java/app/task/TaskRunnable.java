@@ -162,7 +162,7 @@ public final class TaskRunnable implements Runnable {
                 usageAccessFragment.recyclerView.setAdapter(usageAccessFragment.adapter);
                 usageAccessFragment.recyclerView.setNestedScrollingEnabled(false);
                 // 8 is View.GONE, so the progress bar is hidden once the adapter is attached.
-                usageAccessFragment.progressLayout.setVisibility(8);
+                usageAccessFragment.progressLayout.setVisibility(View.GONE);
                 return;
             case 1:
                 DashboardFragment dashboardFragment = (DashboardFragment) this.target;
@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
                 BatteryManager batteryManager = (BatteryManager) dashboardFragment.getActivity().getSystemService("batterymanager");
                 int intProperty = 0;
                 if (batteryManager != null) {
-                    int property = batteryManager.getIntProperty(2);
+                    int property = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
                     if (property != 0 && property != Integer.MIN_VALUE) {
                         intProperty = property;
                     } else {
@@ -195,12 +195,12 @@ public final class TaskRunnable implements Runnable {
                 dashboardFragment.currentMa = intProperty == 0 || intProperty == Integer.MIN_VALUE ? 0.0d : currentValue / 1000.0d;
                 BatteryManager averageBatteryManager = (BatteryManager) dashboardFragment.getActivity().getSystemService("batterymanager");
                 if (averageBatteryManager != null) {
-                    // getIntProperty(3) is the average current. When it is unsupported, the
+                    // getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE) is the average current. When it is unsupported, the
                     // instantaneous value is used. Without a BatteryManager, averageCurrent keeps
                     // its initial 0, and averageMa is then 0.
-                    averageCurrent = averageBatteryManager.getIntProperty(3);
+                    averageCurrent = averageBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE);
                     if (averageCurrent == 0 || averageCurrent == Integer.MIN_VALUE) {
-                        averageCurrent = averageBatteryManager.getIntProperty(2);
+                        averageCurrent = averageBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
                     }
                 }
                 double averageValue = averageCurrent;

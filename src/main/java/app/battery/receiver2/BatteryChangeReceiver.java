@@ -282,7 +282,7 @@ public final class BatteryChangeReceiver extends BroadcastReceiver {
         Intent intent1 = new Intent(this.service.getApplicationContext(), MainActivity.class);
         // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP reuses a running MainActivity instead
         // of stacking a new one.
-        intent1.setFlags(603979776);
+        intent1.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // 33554432 is PendingIntent.FLAG_MUTABLE. Recent Android versions require each
         // PendingIntent to declare its mutability.
         this.service.notification.contentIntent = PendingIntent.getActivity(this.service.getApplicationContext(), 0, intent1, 33554432);

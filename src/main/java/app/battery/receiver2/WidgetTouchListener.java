@@ -58,7 +58,7 @@ public final class WidgetTouchListener implements View.OnTouchListener {
                             Intent resumeIntent = new Intent((Context) this.service, MainActivity.class);
                             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK is needed
                             // because the activity is started from a service, not an activity.
-                            resumeIntent.setFlags(335544320);
+                            resumeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             ((Context) this.service).startActivity(resumeIntent);
                         }
                     }

@@ -1,6 +1,7 @@
 package app.melrinia.listeners;
 
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.alnerel.melrinia.R;
@@ -38,28 +39,28 @@ public final class ChargerStatusTask extends Controller {
         // show, the retry texts are set and the start button becomes clickable.
         if (!startActivity.isCharging) {
             // Mark the first step done and go on with the power samples
-            startActivity.progressBar1.setVisibility(8);
+            startActivity.progressBar1.setVisibility(View.GONE);
             startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
             startActivity.fadeAnimation.setDuration(startActivity.longDuration);
             startActivity.batteryIcon1.setAnimation(startActivity.fadeAnimation);
             startActivity.batteryIcon1.setImageResource(R.drawable.ic_baseline_check_24);
-            startActivity.batteryIcon1.setVisibility(0);
+            startActivity.batteryIcon1.setVisibility(View.VISIBLE);
             boolean charging = startActivity.isCharging;
             // isCharging is passed as a value, so later changes do not reach the sampling task.
             new PowerSampleTask(startActivity, startActivity, charging).execute();
             return;
         }
-        startActivity.progressBar1.setVisibility(8);
-        this.activity.batteryIcon1.setVisibility(0);
-        this.activity.progressBar2.setVisibility(8);
-        this.activity.batteryIcon2.setVisibility(0);
-        this.activity.progressBar3.setVisibility(8);
-        this.activity.batteryIcon3.setVisibility(0);
-        this.activity.progressBar4.setVisibility(8);
-        this.activity.batteryIcon4.setVisibility(0);
+        startActivity.progressBar1.setVisibility(View.GONE);
+        this.activity.batteryIcon1.setVisibility(View.VISIBLE);
+        this.activity.progressBar2.setVisibility(View.GONE);
+        this.activity.batteryIcon2.setVisibility(View.VISIBLE);
+        this.activity.progressBar3.setVisibility(View.GONE);
+        this.activity.batteryIcon3.setVisibility(View.VISIBLE);
+        this.activity.progressBar4.setVisibility(View.GONE);
+        this.activity.batteryIcon4.setVisibility(View.VISIBLE);
         // These texts are exactly what StartButtonListener's second check looks for on retry.
         this.activity.skipText.setText(this.activity.getResources().getString(R.string.calibrate_retry_skip));
-        this.activity.skipText.setVisibility(0);
+        this.activity.skipText.setVisibility(View.VISIBLE);
         this.activity.fadeAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.fade_in);
         this.activity.fadeAnimation.setDuration(this.activity.fadeDuration);
         this.activity.messageText.setAnimation(this.activity.fadeAnimation);

@@ -3,6 +3,7 @@ package app.melrinia.listeners;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.alnerel.melrinia.R;
@@ -57,12 +58,12 @@ public final class ChargingPolarityTask extends Controller {
     @Override
     public final void onPostExecute() {
         StartActivity startActivity = this.activity;
-        startActivity.progressBar3.setVisibility(8);
+        startActivity.progressBar3.setVisibility(View.GONE);
         startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
         startActivity.fadeAnimation.setDuration(startActivity.longDuration);
         startActivity.batteryIcon3.setAnimation(startActivity.fadeAnimation);
         startActivity.batteryIcon3.setImageResource(R.drawable.ic_baseline_check_24);
-        startActivity.batteryIcon3.setVisibility(0);
+        startActivity.batteryIcon3.setVisibility(View.VISIBLE);
         // Reads the value back straight from SharedPreferences, with false as default, to log what
         // was actually stored.
         Log.i("Charging Polarity", "positive: " + ((SharedPreferences) startActivity.prefs.preferences).getBoolean("positiveChargingPolarity", false));

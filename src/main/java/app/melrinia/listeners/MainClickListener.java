@@ -3,6 +3,7 @@ package app.melrinia.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +82,7 @@ public final class MainClickListener implements View.OnClickListener {
                 view2.setOnClickListener(new DialogDismissClickListener(dialog, 7));
                 // ColorDrawable(0) is fully transparent, so only the inflated layout's own
                 // background shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
                 return;
             case 2:

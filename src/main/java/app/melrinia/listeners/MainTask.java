@@ -1,5 +1,7 @@
 package app.melrinia.listeners;
 
+import android.view.View;
+
 import com.alnerel.melrinia.MainActivity;
 
 /**
@@ -34,8 +36,8 @@ public final class MainTask implements Runnable {
                 mainActivity.loadInterstitialAd();
                 // Visibility 0 is VISIBLE. The premium banner is hidden after an ad has been
                 // shown.
-                if (mainActivity.premiumBanner.getVisibility() == 0) {
-                    mainActivity.premiumBanner.setVisibility(8);
+                if (mainActivity.premiumBanner.getVisibility() == View.VISIBLE) {
+                    mainActivity.premiumBanner.setVisibility(View.GONE);
                     return;
                 }
                 return;

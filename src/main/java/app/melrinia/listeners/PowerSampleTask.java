@@ -2,6 +2,7 @@ package app.melrinia.listeners;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.alnerel.melrinia.R;
@@ -61,12 +62,12 @@ public final class PowerSampleTask extends Controller {
         // runs. Only a nonzero sum, with its sign, is passed on as level.
         if (i != 0) {
             StartActivity startActivity = this.activity;
-            startActivity.progressBar2.setVisibility(8);
+            startActivity.progressBar2.setVisibility(View.GONE);
             startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
             startActivity.fadeAnimation.setDuration(startActivity.longDuration);
             startActivity.batteryIcon2.setAnimation(startActivity.fadeAnimation);
             startActivity.batteryIcon2.setImageResource(R.drawable.ic_baseline_check_24);
-            startActivity.batteryIcon2.setVisibility(0);
+            startActivity.batteryIcon2.setVisibility(View.VISIBLE);
             new ChargingPolarityTask(this.activity, this.activity, this.charging, i).execute();
         }
     }

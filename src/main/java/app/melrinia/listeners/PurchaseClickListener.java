@@ -87,9 +87,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // The purchase result does not come back here. The loading bar stays visible
                     // and the plans stay hidden until other code changes them.
                     activity.billingClient.launchBillingFlow(activity, flowParams);
-                    activity.loadingBar.setVisibility(0);
-                    activity.lifetimePlan.setVisibility(8);
-                    activity.descriptionText.setVisibility(8);
+                    activity.loadingBar.setVisibility(View.VISIBLE);
+                    activity.lifetimePlan.setVisibility(View.GONE);
+                    activity.descriptionText.setVisibility(View.GONE);
                     activity.monthlyPlan.setClickable(false);
                 }
                 // The monthly plan is made unclickable on every click, whether or not a flow was

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -76,7 +77,7 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 button2.setOnClickListener(new DialogDismissClickListener(dialog, 8));
                 // A transparent window background lets the layout's own shape show instead of the
                 // default dialog frame.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
                 return;
             case 3:
@@ -157,7 +158,7 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 appCompatImageButton.setOnClickListener(new PermissionClickListener(melriNiaHelper, editText, 0));
                 button4.setOnClickListener(new DialogActionListener(melriNiaHelper, editText, dialog2, 1));
                 button5.setOnClickListener(new DialogDismissClickListener(dialog2, 5));
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.show();
                 return;
             case 8:
@@ -203,7 +204,7 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 builder3.create();
                 AlertDialog dialog3 = builder3.create();
                 button6.setOnClickListener(new DialogDismissClickListener(dialog3, 4));
-                dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog3.show();
                 return;
         }

@@ -2,6 +2,7 @@ package app.melrinia.listeners;
 
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -52,7 +53,7 @@ public final class SettingsStateCallback implements ActivityResultCallback<Activ
                 // a scheduled service check instead.
                 if (Settings.canDrawOverlays(settingsActivity)) {
                     settingsActivity.overlayStatusIcon.setImageDrawable(AppCompatResources.getDrawable(settingsActivity, R.drawable.ic_baseline_check_24));
-                    settingsActivity.overlayRow.setVisibility(0);
+                    settingsActivity.overlayRow.setVisibility(View.VISIBLE);
                     if (!settingsActivity.settingsHelper.isBatteryServiceRunning()) {
                         settingsActivity.settingsHelper.scheduleServiceCheck();
                         return;
@@ -64,7 +65,7 @@ public final class SettingsStateCallback implements ActivityResultCallback<Activ
                     }
                 } else {
                     settingsActivity.overlayStatusIcon.setImageDrawable(AppCompatResources.getDrawable(settingsActivity, R.drawable.ic_baseline_clear_24));
-                    settingsActivity.overlayRow.setVisibility(8);
+                    settingsActivity.overlayRow.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -2,6 +2,7 @@ package app.melrinia.listeners;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.alnerel.melrinia.R;
@@ -39,15 +40,15 @@ public final class StartAnimationTask extends Controller {
         // A capacity of 0 hides the spinner and shows the icon without changing its image or
         // fading it in.
         if (i != 0) {
-            startActivity.progressBar4.setVisibility(8);
+            startActivity.progressBar4.setVisibility(View.GONE);
             startActivity.fadeAnimation = AnimationUtils.loadAnimation(startActivity, R.anim.fade_in);
             startActivity.fadeAnimation.setDuration(startActivity.longDuration);
             startActivity.batteryIcon4.setAnimation(startActivity.fadeAnimation);
             startActivity.batteryIcon4.setImageResource(R.drawable.ic_baseline_check_24);
-            startActivity.batteryIcon4.setVisibility(0);
+            startActivity.batteryIcon4.setVisibility(View.VISIBLE);
         } else {
-            startActivity.progressBar4.setVisibility(8);
-            startActivity.batteryIcon4.setVisibility(0);
+            startActivity.progressBar4.setVisibility(View.GONE);
+            startActivity.batteryIcon4.setVisibility(View.VISIBLE);
         }
         // A separate animation is loaded here because calling setDuration on the icon's animation
         // would also change the icon's fade.

@@ -34,8 +34,8 @@ public final class StartButtonListener implements View.OnClickListener {
                     startActivity.hintText.setAnimation(AnimationUtils.loadAnimation(startActivity, R.anim.fade_in));
                     startActivity.infoText.setAnimation(AnimationUtils.loadAnimation(startActivity, R.anim.fade_in));
                     startActivity.statusText.setAnimation(AnimationUtils.loadAnimation(startActivity, R.anim.fade_in));
-                    startActivity.stepTwoLayout.setVisibility(0);
-                    startActivity.stepOneLayout.setVisibility(8);
+                    startActivity.stepTwoLayout.setVisibility(View.VISIBLE);
+                    startActivity.stepOneLayout.setVisibility(View.GONE);
                     startActivity.startCalibration();
                 }
                 // The three checks are not exclusive. Each reads the texts as they stand at that
@@ -49,10 +49,10 @@ public final class StartButtonListener implements View.OnClickListener {
                     startActivity.progressBar2.setVisibility(View.VISIBLE);
                     startActivity.progressBar3.setVisibility(View.VISIBLE);
                     startActivity.progressBar4.setVisibility(View.VISIBLE);
-                    startActivity.batteryIcon1.setVisibility(8);
-                    startActivity.batteryIcon2.setVisibility(8);
-                    startActivity.batteryIcon3.setVisibility(8);
-                    startActivity.batteryIcon4.setVisibility(8);
+                    startActivity.batteryIcon1.setVisibility(View.GONE);
+                    startActivity.batteryIcon2.setVisibility(View.GONE);
+                    startActivity.batteryIcon3.setVisibility(View.GONE);
+                    startActivity.batteryIcon4.setVisibility(View.GONE);
                     startActivity.startCalibration();
                 }
                 if (startActivity.messageText.getText().toString().contains(startActivity.getResources().getString(R.string.calibrate_done))) {

@@ -1,6 +1,7 @@
 package app.transport.backend;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.Log;
@@ -153,7 +154,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     save.setOnClickListener(new SleepSettingsSaveListener(fragment, from, to, sts, alertDialog3, 0));
                     cancel.setOnClickListener(new DialogDismissClickListener(alertDialog3, 2));
                     // A transparent background lets the inflated layout's own background show.
-                    alertDialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    alertDialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     alertDialog3.show();
                     return;
                 }
@@ -213,7 +214,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     AlertDialog alertDialog2 = alertDialogBuilder2.create();
                     save.setOnClickListener(new DialogActionListener(fragment, seek, alertDialog2, 2));
                     cancel.setOnClickListener(new DialogDismissClickListener(alertDialog2, 3));
-                    alertDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    alertDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     alertDialog2.show();
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.transport.backend;
 
+import android.view.View;
+
 import androidx.transition.TransitionManager;
 
 import com.alnerel.melrinia.ui.notifications.NotificationsFragment;
@@ -27,7 +29,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                     // In both branches, beginDelayedTransition on rootLayout is called before the
                     // visibility change.
                     TransitionManager.beginDelayedTransition(frag0.rootLayout);
-                    frag0.connectedDetails.setVisibility(0);
+                    frag0.connectedDetails.setVisibility(View.VISIBLE);
                     frag0.preferences.putBoolean("switchConnected", isChecked);
                     // The check is scheduled only when the battery service isn't running, so
                     // switching on another alert while it runs schedules nothing.
@@ -39,7 +41,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                     TransitionManager.beginDelayedTransition(frag0.rootLayout);
                     // 8 is View.GONE, so the hidden section takes no layout space. Turning off
                     // only stores false and does not touch the service.
-                    frag0.connectedDetails.setVisibility(8);
+                    frag0.connectedDetails.setVisibility(View.GONE);
                     frag0.preferences.putBoolean("switchConnected", false);
                 }
                 break;
@@ -48,7 +50,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                 NotificationsFragment frag1 = this.fragment;
                 if (isChecked) {
                     TransitionManager.beginDelayedTransition(frag1.rootLayout);
-                    frag1.disconnectedDetails.setVisibility(0);
+                    frag1.disconnectedDetails.setVisibility(View.VISIBLE);
                     frag1.preferences.putBoolean("switchDisconnected", isChecked);
                     if (!frag1.notificationHelper.isBatteryServiceRunning()) {
                         frag1.notificationHelper.scheduleServiceCheck();
@@ -56,7 +58,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                     frag1.requestNotificationPermission();
                 } else {
                     TransitionManager.beginDelayedTransition(frag1.rootLayout);
-                    frag1.disconnectedDetails.setVisibility(8);
+                    frag1.disconnectedDetails.setVisibility(View.GONE);
                     frag1.preferences.putBoolean("switchDisconnected", false);
                 }
                 break;
@@ -65,7 +67,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                 NotificationsFragment frag2 = this.fragment;
                 if (isChecked) {
                     TransitionManager.beginDelayedTransition(frag2.rootLayout);
-                    frag2.fullBatteryDetails.setVisibility(0);
+                    frag2.fullBatteryDetails.setVisibility(View.VISIBLE);
                     frag2.preferences.putBoolean("switchFullBattery", isChecked);
                     if (!frag2.notificationHelper.isBatteryServiceRunning()) {
                         frag2.notificationHelper.scheduleServiceCheck();
@@ -73,7 +75,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                     frag2.requestNotificationPermission();
                 } else {
                     TransitionManager.beginDelayedTransition(frag2.rootLayout);
-                    frag2.fullBatteryDetails.setVisibility(8);
+                    frag2.fullBatteryDetails.setVisibility(View.GONE);
                     frag2.preferences.putBoolean("switchFullBattery", false);
                 }
                 break;
@@ -82,7 +84,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                 NotificationsFragment frag3 = this.fragment;
                 if (isChecked) {
                     TransitionManager.beginDelayedTransition(frag3.rootLayout);
-                    frag3.lowBatteryDetails.setVisibility(0);
+                    frag3.lowBatteryDetails.setVisibility(View.VISIBLE);
                     frag3.preferences.putBoolean("switchLowBattery", isChecked);
                     if (!frag3.notificationHelper.isBatteryServiceRunning()) {
                         frag3.notificationHelper.scheduleServiceCheck();
@@ -90,7 +92,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                     frag3.requestNotificationPermission();
                 } else {
                     TransitionManager.beginDelayedTransition(frag3.rootLayout);
-                    frag3.lowBatteryDetails.setVisibility(8);
+                    frag3.lowBatteryDetails.setVisibility(View.GONE);
                     frag3.preferences.putBoolean("switchLowBattery", false);
                 }
                 break;
@@ -101,7 +103,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                 NotificationsFragment frag4 = this.fragment;
                 if (isChecked) {
                     TransitionManager.beginDelayedTransition(frag4.rootLayout);
-                    frag4.tempBatteryDetails.setVisibility(0);
+                    frag4.tempBatteryDetails.setVisibility(View.VISIBLE);
                     frag4.preferences.putBoolean("switchTempBattery", isChecked);
                     if (!frag4.notificationHelper.isBatteryServiceRunning()) {
                         frag4.notificationHelper.scheduleServiceCheck();
@@ -109,7 +111,7 @@ public final class SwitchVisibilityListener implements android.widget.CompoundBu
                     frag4.requestNotificationPermission();
                 } else {
                     TransitionManager.beginDelayedTransition(frag4.rootLayout);
-                    frag4.tempBatteryDetails.setVisibility(8);
+                    frag4.tempBatteryDetails.setVisibility(View.GONE);
                     frag4.preferences.putBoolean("switchTempBattery", false);
                 }
                 break;
